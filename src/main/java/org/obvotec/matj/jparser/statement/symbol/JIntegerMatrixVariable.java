@@ -1,0 +1,30 @@
+package org.obvotec.matj.jparser.statement.symbol;
+
+import org.obvotec.matj.parser.statement.symbol.IntegerMatrixVariable;
+import org.obvotec.matj.parser.statement.symbol.MatrixConstant;
+
+/**
+ * Integer matrix variable with the generated type name "IntegerMatrix".
+ */
+public class JIntegerMatrixVariable extends IntegerMatrixVariable {
+	public JIntegerMatrixVariable(String name, MatrixConstant value) {
+		super(name, value);
+	}
+
+	@Override
+	public String getDescription() {
+		return "IntegerMatrix " + getName();
+	}
+
+	@Override
+	public String getLanguageTypeName() {
+		return "IntegerMatrix";
+	}
+
+	/**
+	 * Labels this variable "Index", while getDescription uses "IntegerMatrix".
+	 */
+	public String toString() {
+		return "Index " + this.getName();
+	}
+}

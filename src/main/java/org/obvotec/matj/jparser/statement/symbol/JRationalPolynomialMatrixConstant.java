@@ -1,0 +1,178 @@
+package org.obvotec.matj.jparser.statement.symbol;
+
+import org.obvotec.jmatx.util.LogManager;
+import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.MatrixArrayConstant;
+import org.obvotec.matj.parser.statement.symbol.RationalPolynomialMatrixConstant;
+import org.obvotec.matj.parser.statement.symbol.Symbol;
+import org.obvotec.matj.parser.statement.symbol.Type;
+
+/**
+ * Rational polynomial matrix literal. Its generated source is produced by toString.
+ */
+public class JRationalPolynomialMatrixConstant extends RationalPolynomialMatrixConstant {
+
+  /**
+   * コンストラクタ．
+   */
+  public JRationalPolynomialMatrixConstant() {
+    super();
+
+    return;
+  }
+
+  /**
+   * コンストラクタ．
+   * 
+   * @param expr 式
+   */
+  public JRationalPolynomialMatrixConstant(final Expression expr) {
+    super(expr);
+
+    return;
+  }
+
+  @Override
+  public String getLanguageTypeName() {
+    return "RationalPolynomialMatrix";
+  }
+
+  @Override
+  public String toString() {
+    final StringBuffer buf = new StringBuffer();
+    Symbol symbol;
+
+    // An empty literal becomes an empty DoubleMatrix, not a rational polynomial matrix.
+    if (this.expressions.size() == 0) {
+      return buf.append("new DoubleMatrix(new double[] {})").toString();
+    }
+
+    if (this.primitiveOnly == false) {
+      // The row-array form is used only if every expression's top symbol is a MatrixArrayConstant
+      // holding only primitives.
+      boolean primitiveMatrixConstantOnly = true;
+      for (int i = 0; i < this.expressions.size(); i++) {
+        symbol = this.expressions.getClone(i).pop();
+        if (symbol instanceof MatrixArrayConstant == false || ((MatrixArrayConstant) symbol).isPrimitiveOnly() == false) {
+          primitiveMatrixConstantOnly = false;
+          break;
+        }
+      }
+
+      if (primitiveMatrixConstantOnly) {
+        final Type type = this.getElementType();
+
+        buf.append("new DoubleRationalPolynomialMatrix(");
+        // Dimensions are the row count, then the first row's column count. For example, three rows
+        // of two give (3, 2, ...).
+        buf.append(this.expressions.size());
+
+        buf.append(", ");
+        symbol = this.expressions.getClone(0).pop();
+        buf.append(((MatrixArrayConstant) symbol).size());
+
+        buf.append(", ");
+        buf.append("new RationalPolynomial[][] {");
+
+        // Every row but the last gets a trailing ", ", and the last row is written after the loop.
+        int i = 0;
+        if (this.expressions.size() > 1) {
+          for (; i < this.expressions.size() - 1; i++) {
+            final JRationalPolynomialMatrixConstant matrixConstant = (JRationalPolynomialMatrixConstant) this.expressions.getClone(i).pop();
+            buf.append(matrixConstant.toMiniString(type));
+            buf.append(", ");
+          }
+        }
+
+        final JRationalPolynomialMatrixConstant matrixConstant = (JRationalPolynomialMatrixConstant) this.expressions.getClone(i).pop();
+        buf.append(matrixConstant.toMiniString(type));
+        buf.append("})");
+      } else {
+        // Append chain: the first expression's top symbol alone picks appendDown for matrix rows
+        // or appendRight otherwise.
+        buf.append(this.expressions.get(0).getExpression());
+
+        if (this.expressions.size() > 1) {
+          final Expression expression = this.expressions.getClone(0);
+          symbol = expression.pop();
+
+          if (symbol instanceof MatrixArrayConstant) {
+            for (int i = 1; i < this.expressions.size(); i++) {
+              buf.append(".appendDown(");
+              buf.append(this.expressions.get(i).getExpression());
+              buf.append(')');
+            }
+          } else {
+            for (int i = 1; i < this.expressions.size(); i++) {
+              buf.append(".appendRight(");
+              buf.append(this.expressions.get(i).getExpression());
+              buf.append(')');
+            }
+          }
+        }
+      }
+    } else {
+      // Primitive-only form is a flat list with every element raised to the common element type.
+      final Type type = this.getElementType();
+
+      buf.append("new DoubleRationalPolynomialMatrix(new RationalPolynomial[] {");
+      int i = 0;
+      if (this.expressions.size() > 1) {
+        for (; i < this.expressions.size() - 1; i++) {
+          buf.append(convertType(this.expressions.get(i), type));
+          buf.append(", ");
+        }
+      }
+
+      buf.append(convertType(this.expressions.get(i), type));
+      buf.append("})");
+    }
+
+    return buf.toString();
+  }
+
+  /**
+   * Renders this row as a brace list, such as {a, b}. Needs at least one expression.
+   */
+  private String toMiniString(final Type type) {
+    final StringBuffer buf = new StringBuffer("{");
+    int i = 0;
+    if (this.expressions.size() > 1) {
+      for (; i < this.expressions.size() - 1; i++) {
+        buf.append(convertType(this.expressions.get(i), type));
+        buf.append(", ");
+      }
+    }
+    buf.append(convertType(this.expressions.get(i), type));
+    buf.append('}');
+
+    return buf.toString();
+  }
+
+  /**
+   * A REAL target or an equal type passes through, and a lower type is wrapped in the target's
+   * constructor. Otherwise the problem is logged and an empty string is returned.
+   */
+  private static String convertType(final Expression expression, final Type targetType) {
+    final Type orgType = expression.getType();
+
+    if (targetType == Type.REAL || orgType == targetType) {
+      return expression.getExpression();
+    } else if (orgType.getTypeValue() < targetType.getTypeValue()) {
+      switch (targetType) {
+        case COMPLEX:
+          return "new Complex(" + expression.getExpression() + ")";
+        case POLYNOMIAL:
+          return "new DoublePolynomial(" + expression.getExpression() + ")";
+        case RATIONAL:
+          return "new DoubleRationalPolynomial(" + expression.getExpression() + ")";
+        default:
+          break;
+      }
+    }
+
+    LogManager.getLogger().severe("element type of " + expression.getExpression() + "is not appropriate.");
+
+    return "";
+  }
+}

@@ -1,0 +1,24 @@
+package org.obvotec.matj.jparser.statement.symbol;
+
+import org.obvotec.matj.parser.Variables;
+import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.MatrixVariable;
+import org.obvotec.matj.parser.statement.symbol.VectorMatrixConstant;
+
+/**
+ * ベクトルで指定された行列の部分式を表すクラス．
+ */
+public class JVectorMatrixConstant extends VectorMatrixConstant{
+
+    /**
+     * @param value
+     * @param vec
+     * @param table
+     */
+    public JVectorMatrixConstant(final MatrixVariable value, final Expression[] vec, final Variables table){
+        // Adds no behaviour of its own; the matrix, index vector and variable table go straight to
+        // VectorMatrixConstant.
+        super(value, vec, table);
+    }
+
+}

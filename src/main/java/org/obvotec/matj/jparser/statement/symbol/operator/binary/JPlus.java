@@ -1,0 +1,103 @@
+package org.obvotec.matj.jparser.statement.symbol.operator.binary;
+
+import java.util.EnumSet;
+
+import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Type;
+import org.obvotec.matj.parser.statement.symbol.operator.Operator;
+import org.obvotec.matj.parser.statement.symbol.operator.binary.Plus;
+
+public class JPlus extends Plus {
+	public JPlus() {
+		this(false);
+	}
+
+	public JPlus(boolean bracketNotRequired) {
+		super(bracketNotRequired);
+	}
+
+	@Override
+	public String getExpression(Expression expr, Operator parent, boolean lookahead) {
+		/* >>>> set operand type <<<< */
+		Expression exprTemp = (Expression) expr.clone();
+		// Types are read from a clone, so expr still holds both operands when they are rendered
+		// below.
+		rightType = exprTemp.pop().getType(exprTemp);
+		leftType = exprTemp.pop().getType(exprTemp);
+		/* >>>> set operand type <<<< */
+
+		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.COMPLEX, Type.STRING, Type.LIST);
+		// Java + is emitted only when both operand types are in the set. Any other pairing is
+		// turned into an add call.
+		if (!(set.contains(rightType) && set.contains(leftType))) {
+			String right = expr.pop().getExpression(expr, this, true);
+			String left = expr.pop().getExpression(expr, this, true);
+
+			// A scalar or string on the left has no add method, so the call is made on the right
+			// operand instead. For example, 2 + P becomes P.add(2).
+			if (set.contains(leftType)) {
+				switch (rightType) {
+					case COMPLEX:
+						return right + ".add(" + left + ")";
+
+					case RATIONAL:
+					case POLYNOMIAL:
+						return right + ".add(" + left + ")";
+
+					default:
+						// Any other right type with a left type from the set is reported and
+						// yields an empty string.
+						cannotTransformOperation(leftType, rightType);
+						return "";
+				}
+			}
+
+			return left + ".add(" + right + ")";
+		}
+
+		String right = expr.pop().getExpression(expr, this, true);
+		String left = expr.pop().getExpression(expr, this, false);
+
+		if (parent.isBracketNotRequired()) {
+			return left + " + " + right;
+		} else if(lookahead){
+			if(parent.getPriority() < this.getPriority()){
+				return left + " + " + right;
+			} else {
+				return "(" + left + " + " + right + ")";
+			}
+		} else {
+			if (parent.getPriority() <= this.getPriority()) {
+				return left + " + " + right;
+			} else {
+				return "(" + left + " + " + right + ")";
+			}
+		}
+	}
+
+	/**
+	 * Pops both operands from expr. Two scalars give the larger of their types. Matching grids, or
+	 * a grid with a scalar, give the grid type. Two strings give STRING. Anything else throws
+	 * IllegalArgumentException.
+	 */
+	@Override
+	public Type getType(Expression expr) {
+		Type rightOperandType = expr.pop().getType(expr);
+		Type leftOperandType = expr.pop().getType(expr);
+
+		if (leftOperandType.isScalar() && rightOperandType.isScalar()) {
+			return leftOperandType.getLargeType(rightOperandType);
+		} else if (leftOperandType.isGrid() && rightOperandType.isGrid() && leftOperandType == rightOperandType) {
+			return leftOperandType;
+		} else if (leftOperandType.isScalar() && rightOperandType.isGrid()) {
+			return rightOperandType;
+		} else if (leftOperandType.isGrid() && rightOperandType.isScalar()) {
+			return leftOperandType;
+		} else if (leftOperandType == Type.STRING && rightOperandType == Type.STRING) {
+			return Type.STRING;
+		} else {
+			throw new IllegalArgumentException("Illegal type");
+		}
+	}
+
+}

@@ -1,0 +1,103 @@
+package org.obvotec.matj.parser.statement.symbol.operator;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.obvotec.matj.MaTJ;
+import org.obvotec.matj.parser.Function;
+import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Constant;
+import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
+import org.obvotec.matj.parser.statement.symbol.Symbol;
+import org.obvotec.matj.parser.statement.symbol.Type;
+import org.obvotec.matj.parser.statement.symbol.Variable;
+import org.obvotec.matj.util.Stack;
+
+/**
+ * 関数呼び出しをあらわす演算子です。
+ * 
+ */
+public class FunctionCall extends Operator {
+  /**
+   * The function is fixed at construction; only subclasses may swap it, through setFunction.
+   */
+  protected Function function;
+  private int argumentSize;
+
+  public FunctionCall(Function function, int argumentSize) {
+    super(Operator.PRIORITY_FUNCTION, true);
+    this.function = function;
+    this.argumentSize = argumentSize;
+  }
+
+  /**
+   * 子クラス等が、処理すべきFunctionを変更したい場合に呼ばれます。
+   * 
+   * @param function
+   */
+  protected void setFunction(Function function) {
+    this.function = function;
+  }
+
+  /**
+   * 引数の数を取得します。
+   * 
+   * @return 引数の数を返します。
+   */
+  public int getArgumentSize() {
+    return this.argumentSize;
+  }
+
+  @Override
+  public Type getType(Expression expr) {
+    // Pops each argument's subexpression so the expression is left just past this call. Only the
+    // function's declared return type decides the result.
+    for (int i = 0; i < this.argumentSize; i++) {
+      expr.pop().getType(expr);
+    }
+    return this.function.getReturnType().getType();
+  }
+
+  @Override
+  public String toString() {
+    return "FunctionCall";
+  }
+
+  private List<Symbol> readOprands(Stack stack) {
+    LinkedList<Symbol> list = new LinkedList<Symbol>();
+    // Arguments come off the stack last-first, and addFirst restores call order. With three
+    // arguments, the one pushed first ends up at index 0.
+    for (int i = 0; i < this.argumentSize; i++) {
+      Symbol oprand = (Symbol) stack.pop();
+      // The sub-matrix is unwrapped before the Variable check, so a Variable it holds is resolved
+      // too.
+      if (oprand instanceof SubMatrixConstant) {
+        oprand = ((SubMatrixConstant) oprand).getConstant();
+      }
+      if (oprand instanceof Variable) {
+        oprand = ((Variable) oprand).resolve();
+      }
+      list.addFirst(oprand);
+    }
+    return list;
+  }
+
+  @Override
+  public void calc(Stack stack) {
+    if (MaTJ.isLogging()) {
+      MaTJ.logger.info("FunctionCall Stack :" + stack);
+    }
+    List<Symbol> arguments = readOprands(stack);
+    Constant result = this.function.exec(arguments);
+    // A function without a result returns null. Nothing is pushed then, and the stack just shrinks
+    // by the argument count.
+    if (result != null) {
+      stack.push(result);
+    }
+  }
+
+  @Override
+  public String getExpression(Expression stack, Operator parent, boolean lookahead) {
+    return null;
+  }
+}

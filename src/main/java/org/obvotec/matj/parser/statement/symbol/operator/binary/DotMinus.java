@@ -1,0 +1,79 @@
+package org.obvotec.matj.parser.statement.symbol.operator.binary;
+
+import java.util.EnumSet;
+
+import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Type;
+import org.obvotec.matj.parser.statement.symbol.operator.Operator;
+
+/**
+ * Element-wise subtraction. It has precedence 5, shared with .+.
+ */
+public class DotMinus extends BinaryOperator {
+
+    /**
+     * インスタンスを生成します。
+     */
+    public DotMinus() {
+        this(false);
+    }
+
+    /**
+     * インスタンスを生成します。
+     * 
+     * @param bracketNotRequired ‘.-’は自身に接する演算子より優先する場合にtrue
+     */
+    public DotMinus(boolean bracketNotRequired) {
+        super(5, bracketNotRequired);
+    }
+
+    /**
+     * Pops both operands, right first, and evaluates each to consume nested sub-expressions. The
+     * result is always reported as MATRIX.
+     */
+    @Override
+    public Type getType(Expression expr) {
+        expr.pop().getType(expr);
+        expr.pop().getType(expr);
+        return Type.MATRIX;
+    }
+
+    /**
+     * ‘.-’の両辺の式が適合しているか判別します。
+     * 
+     * @param expr 式
+     * @return 適合する場合にtrue
+     */
+    public static boolean checkCompatibleType(Expression expr) {
+        // Uses a clone so the check does not consume the caller's stack. The right operand is on
+        // top.
+        Expression exprTemp = (Expression) expr.clone();
+        Type rightType = exprTemp.pop().getType(exprTemp);
+        Type leftType = exprTemp.pop().getType(exprTemp);
+        return checkCompatibleType(leftType, rightType);
+    }
+
+    /**
+     * ‘.-’に両辺の式の型が適合しているか判別します。
+     * 
+     * @param leftType 左辺の式の型
+     * @param rightType 右辺の式の型
+     * @return 適合する場合にtrue
+     */
+    static private boolean checkCompatibleType(Type leftType, Type rightType) {
+        // Passes only if one side is a grid or VARIANT and both sides appear in this set.
+        EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.COMPLEX, Type.POLYNOMIAL, Type.RATIONAL, Type.MATRIX, Type.REAL_MATRIX, Type.COMPLEX_MATRIX,
+                Type.REAL_POLYNOMIAL_MATRIX, Type.COMPLEX_POLYNOMIAL_MATRIX, Type.REAL_RATIONAL_MATRIX, Type.COMPLEX_RATIONAL_MATRIX, Type.ARRAY, Type.VARIANT);
+        return (rightType.isGrid() || rightType == Type.VARIANT || leftType.isGrid() || leftType == Type.VARIANT) && set.contains(rightType) && set.contains(leftType);
+    }
+
+    @Override
+    public String toString() {
+        return ".-";
+    }
+
+    @Override
+    public String getExpression(Expression stack, Operator parent, boolean lookahead) {
+        return null;
+    }
+}

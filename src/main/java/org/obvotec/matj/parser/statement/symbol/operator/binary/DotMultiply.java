@@ -1,0 +1,74 @@
+package org.obvotec.matj.parser.statement.symbol.operator.binary;
+
+import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Type;
+import org.obvotec.matj.parser.statement.symbol.operator.Operator;
+
+/**
+ * Element-wise multiplication. It has precedence 6, the same as .\.
+ */
+public class DotMultiply extends BinaryOperator {
+
+    /**
+     * インスタンスを生成します。
+     */
+    public DotMultiply() {
+        this(false);
+    }
+
+    /**
+     * インスタンスを生成します。
+     * 
+     * @param bracketNotRequired ‘.*’は自身に接する演算子より優先する場合にtrue
+     */
+    public DotMultiply(boolean bracketNotRequired) {
+        super(6, bracketNotRequired);
+    }
+
+    /**
+     * Pops the right operand and then the left one, and evaluates each so its sub-expression
+     * leaves the stack. The result is always MATRIX.
+     */
+    @Override
+    public Type getType(Expression expr) {
+        expr.pop().getType(expr);
+        expr.pop().getType(expr);
+        return Type.MATRIX;
+    }
+
+    /**
+     * ‘.*’の両辺の式が適合しているか判別します。
+     * 
+     * @param expr 式
+     * @return 適合する場合にtrue
+     */
+    public static boolean checkCompatibleType(Expression expr) {
+        // The clone keeps the caller's stack unchanged. The right operand is popped first.
+        Expression exprTemp = (Expression) expr.clone();
+        Type rightType = exprTemp.pop().getType(exprTemp);
+        Type leftType = exprTemp.pop().getType(exprTemp);
+        return checkCompatibleType(leftType, rightType);
+    }
+
+    /**
+     * ‘.*’に両辺の式の型が適合しているか判別します。
+     * 
+     * @param leftType 左辺の式の型
+     * @param rightType 右辺の式の型
+     * @return 適合する場合にtrue
+     */
+    static private boolean checkCompatibleType(Type leftType, Type rightType) {
+        // Both sides must satisfy isMatrix, and VARIANT is not accepted on its own.
+        return rightType.isMatrix() && leftType.isMatrix();
+    }
+
+    @Override
+    public String toString() {
+        return ".*";
+    }
+
+    @Override
+    public String getExpression(Expression stack, Operator parent, boolean lookahead) {
+        return null;
+    }
+}
