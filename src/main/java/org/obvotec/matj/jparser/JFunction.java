@@ -80,7 +80,7 @@ public class JFunction extends MMCodeFunction implements Cloneable {
         // The prototype is built with overloaded set to true, unlike the full method written by
         // write.
         out.println(indent + this.getPrototype(true, instance) + " {");
-        final StringBuffer orgArgs = getArguments().getFunctionCallString();
+        final String orgArgs = getArguments().getFunctionCallString();
         out.print(indent + indent + returnString + this.getName() + '(' + orgArgs);
         for (int i = this.getArguments().size(); i < this.getArguments().size(); i++) {
             out.print(", ");

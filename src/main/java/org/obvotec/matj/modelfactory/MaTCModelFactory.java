@@ -229,13 +229,13 @@ public class MaTCModelFactory implements ModelFactory {
 	}
 
 	@Override
-	public Function createFunction(String name, Constant<?> returnType, ArgumentList arguments) {
+	public Function createFunction(String name, Constant returnType, ArgumentList arguments) {
 		// This overload creates a function without a body; the next one also takes its statements.
 		return new CFunction(name, returnType, arguments);
 	}
 
 	@Override
-	public Function createFunction(String name, Constant<?> returnType, ArgumentList arguments, Statements statements) {
+	public Function createFunction(String name, Constant returnType, ArgumentList arguments, Statements statements) {
 		return new CFunction(name, returnType, arguments, statements);
 	}
 
@@ -354,7 +354,7 @@ public class MaTCModelFactory implements ModelFactory {
 	 * mode both RealConstant and IntegerConstant inputs are accepted.
 	 */
 	@Override
-	public RealConstant createRealConstant(Constant<?> value) {	
+	public RealConstant createRealConstant(Constant value) {	
 		// This check comes before any instanceof test, so outside double mode an IntegerConstant
 		// is never widened to a real here; it reaches the cast and is rejected.
 		if (!MaTXFunction.isDouble()) {
@@ -511,7 +511,7 @@ public class MaTCModelFactory implements ModelFactory {
 	}
 
 	@Override
-	public Constant<?> createSubArrayConstant(ArrayVariable array, Expression[] rows, Expression[] cols) {
+	public Constant createSubArrayConstant(ArrayVariable array, Expression[] rows, Expression[] cols) {
 		// Unlike the matrix variants above, sub-array constants take no variable table.
 		return new CSubArrayConstant(array, rows, cols);
 	}
@@ -527,7 +527,7 @@ public class MaTCModelFactory implements ModelFactory {
 	 * constant throws ClassCastException.
 	 */
 	@Override
-	public RealVariable createRealVariable(String name, Constant<?> value) {
+	public RealVariable createRealVariable(String name, Constant value) {
 		return new CRealVariable(name, (RealConstant) value);
 	}
 

@@ -48,7 +48,7 @@ public class ComplexArrayConstant extends ArrayConstant {
       // this never returns null.
       Class<?> cl = Class.forName("org.obvotec.nfc.matx.MatxComplexArray");
       // Throws ClassCastException if the loaded class is not a MatxArray.
-      return cl.asSubclass(MatxArray.class);
+      return (Class) cl.asSubclass(MatxArray.class);
     } catch (ClassNotFoundException e) {
       String msg = "can't find class : org.obvotec.nfc.matx.MatxComplexArray. return null";
       throw new RuntimeException(msg, e);

@@ -47,7 +47,7 @@ public class ComplexMatrixConstant extends MatrixConstant {
       // The class is resolved at run time. A missing class throws RuntimeException, so this never
       // returns null.
       Class<?> cl = Class.forName("org.obvotec.nfc.matrix.DoubleComplexMatrix");
-      return cl.asSubclass(Matrix.class);
+      return (Class) cl.asSubclass(Matrix.class);
     } catch (ClassNotFoundException e) {
       String msg = "can't find class : org.obvotec.nfc.matrix.DoubleComplexMatrix. return null";
       throw new RuntimeException("can't find class : org.obvotec.nfc.matrix.DoubleComplexMatrix. return null", e);

@@ -59,7 +59,7 @@ public class ComplexPolynomialConstant extends Constant {
     public ComplexPolynomialConstant(DoubleComplexPolynomial value) {
         // Real and complex polynomial constants share the POLYNOMIAL type, so the operation
         // dispatchers below tell them apart with instanceof rather than by type.
-        super(Constant.Type.POLYNOMIAL);
+        super(Type.POLYNOMIAL);
         setPolynomialConstant(value);
     }
 

@@ -72,7 +72,7 @@ public class IndexConstant extends MatrixConstant {
     try {
       // This never returns null; a missing class throws RuntimeException.
       Class<?> cl = Class.forName(className);
-      return cl.asSubclass(Matrix.class);
+      return (Class) cl.asSubclass(Matrix.class);
     } catch (ClassNotFoundException e) {
       String msg = "can't find class : " + className + ". return null";
       throw new RuntimeException(msg, e);

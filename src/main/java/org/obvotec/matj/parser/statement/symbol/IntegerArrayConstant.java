@@ -37,7 +37,7 @@ public abstract class IntegerArrayConstant extends ArrayConstant {
     try {
       Class<?> cl = Class.forName(className);
       // This never returns null; a missing class is wrapped in a RuntimeException.
-      return cl.asSubclass(MatxArray.class);
+      return (Class) cl.asSubclass(MatxArray.class);
     } catch (ClassNotFoundException e) {
       String msg = "can't find class : " + className + ". return null";
       throw new RuntimeException(msg, e);

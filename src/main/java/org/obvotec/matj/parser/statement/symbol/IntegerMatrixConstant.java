@@ -34,7 +34,7 @@ public class IntegerMatrixConstant extends MatrixConstant {
 			Class<?> cl = Class.forName(className);
 			// This never returns null. A missing Matrix class throws RuntimeException, although
 			// the message says otherwise.
-			return cl.asSubclass(Matrix.class);
+			return (Class) cl.asSubclass(Matrix.class);
 		} catch (ClassNotFoundException e) {
 			String msg = "can't find class : " + className + ". return null";
 			throw new RuntimeException(msg, e);

@@ -62,7 +62,7 @@ public class MatrixConstant extends MatrixArrayConstant {
    * {@inheritDoc}
    */
   @Override
-  public MatrixArrayConstant createConstantForInterpreter(Matrix<?, ?> result) {
+  public MatrixArrayConstant createConstantForInterpreter(Matrix result) {
     // Every arithmetic result passes through here, so plus, minus, multiply, divide and leftDivide
     // return a MatrixConstantForInterpreter rather than a plain MatrixConstant.
     return new MatrixConstantForInterpreter(result);
@@ -689,7 +689,7 @@ public class MatrixConstant extends MatrixArrayConstant {
       // The class is loaded by its name. asSubclass confirms that it is a Matrix subtype before it
       // is returned.
       Class<?> clazz = Class.forName("org.obvotec.nfc.matrix.Matrix");
-      return clazz.asSubclass(Matrix.class);
+      return (Class) clazz.asSubclass(Matrix.class);
     } catch (ClassNotFoundException e) {
       String msg = "can't find class : " + className + ". return null";
       // A lookup failure is turned into an unchecked exception carrying the cause, so this method

@@ -61,7 +61,7 @@ public class NumericalComplexConstant extends ComplexConstant {
 			// RuntimeException that wraps the cause, and asSubclass throws ClassCastException if
 			// the class is not a ComplexNumericalScalar.
 			Class<?> cl = Class.forName(className);
-			return cl.asSubclass(ComplexNumericalScalar.class);
+			return (Class) cl.asSubclass(ComplexNumericalScalar.class);
 		} catch(ClassNotFoundException e) {
 			final String msg = "can't find class : " + className + ". return null";
 			throw new RuntimeException(msg,e);

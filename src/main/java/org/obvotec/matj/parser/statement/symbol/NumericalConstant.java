@@ -813,7 +813,7 @@ public class NumericalConstant<T extends NumericalScalar<T, ?>> extends RealCons
             // wrapping the ClassNotFoundException is thrown; null is never returned.
             final Class<?> cl = Class.forName("org.obvotec.mpf.MPFloat");
             // asSubclass throws ClassCastException if the loaded class is not a NumericalScalar.
-            return cl.asSubclass(NumericalScalar.class);
+            return (Class) cl.asSubclass(NumericalScalar.class);
         } catch (final ClassNotFoundException e) {
             String msg = "can't find class : " + className + ". return null";
             throw new RuntimeException(msg, e);

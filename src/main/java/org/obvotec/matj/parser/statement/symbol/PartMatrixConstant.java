@@ -1844,7 +1844,7 @@ public abstract class PartMatrixConstant extends Constant {
       // The class is loaded by name at run time. A loading failure is rethrown as
       // RuntimeException, so this method never returns null.
       Class<?> cl = Class.forName(className);
-      return cl.asSubclass(Matrix.class);
+      return (Class) cl.asSubclass(Matrix.class);
     } catch (ClassNotFoundException e) {
       String msg = "can't find class : " + className + ". return null";
       throw new RuntimeException(msg, e);

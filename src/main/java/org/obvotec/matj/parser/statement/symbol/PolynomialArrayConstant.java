@@ -41,7 +41,7 @@ public class PolynomialArrayConstant extends ArrayConstant {
 			final Class<?> cl = Class.forName("org.obvotec.nfc.matx.MatxArray");
 			// Looked up by name at run time; asSubclass rejects anything that is not a MatxArray,
 			// and a missing class raises an unchecked exception.
-			return cl.asSubclass(MatxArray.class);
+			return (Class) cl.asSubclass(MatxArray.class);
 		} catch (final ClassNotFoundException e) {
 			String msg = "can't find class : " + className + ". return null";
 			throw new RuntimeException(msg, e);

@@ -37,7 +37,7 @@ public class RationalPolynomialArrayConstant extends ArrayConstant {
 		try {
 			Class<?> cl;
 			cl = Class.forName(className);
-			return cl.asSubclass(MatxArray.class);
+			return (Class) cl.asSubclass(MatxArray.class);
 		} catch (ClassNotFoundException e) {
 			String msg = "can't find class : " + className + ". return null";
 			throw new RuntimeException(msg, e);

@@ -33,7 +33,7 @@ public class RationalPolynomialMatrixConstant extends MatrixConstant {
     final String className = "org.obvotec.nfc.matrix.Matrix";
     try {
       final Class<?> cl = Class.forName(className);
-      return cl.asSubclass(Matrix.class);
+      return (Class) cl.asSubclass(Matrix.class);
     } catch (final ClassNotFoundException e) {
       final String msg = "can't find class : " + className + ". return null";
       throw new RuntimeException(msg, e);

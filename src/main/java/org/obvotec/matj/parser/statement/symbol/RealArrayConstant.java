@@ -35,7 +35,7 @@ public class RealArrayConstant extends ArrayConstant {
     final String className = "org.obvotec.nfc.matx.MatxRealArray";
     try {
       final Class<?> cl = Class.forName("org.obvotec.nfc.matx.MatxRealArray");
-      return cl.asSubclass(MatxArray.class);
+      return (Class) cl.asSubclass(MatxArray.class);
     } catch (final ClassNotFoundException e) {
       final String msg = "can't find class : " + className + ". return null";
       throw new RuntimeException(msg, e);

@@ -255,7 +255,7 @@ public class SubArrayConstant extends Constant {
     final String className = "org.obvotec.nfc.Matx." + "MatxArray";
     try {
       final Class<?> cl = Class.forName(className);
-      return cl.asSubclass(Matrix.class);
+      return (Class) cl.asSubclass(Matrix.class);
     } catch (final ClassNotFoundException e) {
       final String msg = "can't find class : " + className + ". return null";
       throw new RuntimeException(msg, e);

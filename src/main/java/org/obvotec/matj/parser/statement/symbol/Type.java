@@ -392,7 +392,7 @@ public enum Type {
         return RATIONAL;
 
       if (value instanceof ComplexNumericalScalar) {
-        fromValue(((ComplexNumericalScalar<?, ?>) value).getRealPart());
+        fromValue(((ComplexNumericalScalar<?, ?, ?, ?>) value).getRealPart());
       } else {
         // Any other scalar that is not a ComplexNumericalScalar is reported as REAL.
         return REAL;

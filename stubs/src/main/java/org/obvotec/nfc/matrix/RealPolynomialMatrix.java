@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the missing library org.obvotec.nfc.matrix, written from its callers in this project.
+ */
+package org.obvotec.nfc.matrix;
+
+public interface RealPolynomialMatrix<E, M> extends PolynomialMatrix<E, M> {
+
+
+}

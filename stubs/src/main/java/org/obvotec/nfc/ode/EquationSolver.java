@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the missing library org.obvotec.nfc.ode, written from its callers in this project.
+ */
+package org.obvotec.nfc.ode;
+
+public class EquationSolver {
+
+	public static boolean isTrial() {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the missing library org.obvotec.tool.control, written from its callers in this project.
+ */
+package org.obvotec.tool.control;
+
+import org.obvotec.nfc.matrix.DoubleMatrix;
+
+public class Resolvent {
+
+	public static ResolventSolution resolvent(DoubleMatrix a) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the missing library org.obvotec.tool.control, written from its callers in this project.
+ */
+package org.obvotec.tool.control;
+
+public class ResolventSolution {
+
+	public Object getCh() {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+
+	public Object getN() {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}

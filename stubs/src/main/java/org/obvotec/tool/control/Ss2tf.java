@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the missing library org.obvotec.tool.control, written from its callers in this project.
+ */
+package org.obvotec.tool.control;
+
+import org.obvotec.nfc.matrix.DoubleMatrix;
+
+public class Ss2tf {
+
+	public static Object[] ss2tf(DoubleMatrix a, DoubleMatrix b, DoubleMatrix c, DoubleMatrix d) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+
+	public static Object[] ss2tf(DoubleMatrix a, DoubleMatrix b, DoubleMatrix c, DoubleMatrix d, int inputNumber) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}

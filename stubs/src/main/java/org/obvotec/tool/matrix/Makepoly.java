@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the missing library org.obvotec.tool.matrix, written from its callers in this project.
+ */
+package org.obvotec.tool.matrix;
+
+import org.obvotec.nfc.matrix.DoubleMatrix;
+import org.obvotec.nfc.scalar.DoublePolynomial;
+
+public class Makepoly {
+
+	public static DoublePolynomial makepoly(DoubleMatrix a) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}

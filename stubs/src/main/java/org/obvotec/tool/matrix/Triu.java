@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the missing library org.obvotec.tool.matrix, written from its callers in this project.
+ */
+package org.obvotec.tool.matrix;
+
+import org.obvotec.nfc.matrix.DoubleMatrix;
+
+public class Triu {
+
+	public static DoubleMatrix triu(DoubleMatrix x) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+
+	public static DoubleMatrix triu(DoubleMatrix x, int k) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the missing library org.obvotec.tool.matrix, written from its callers in this project.
+ */
+package org.obvotec.tool.matrix;
+
+import org.obvotec.nfc.matrix.DoubleMatrix;
+
+public class Vander {
+
+	public static DoubleMatrix vander(DoubleMatrix x) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}

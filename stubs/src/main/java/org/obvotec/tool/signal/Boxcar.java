@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the missing library org.obvotec.tool.signal, written from its callers in this project.
+ */
+package org.obvotec.tool.signal;
+
+import org.obvotec.nfc.matrix.DoubleMatrix;
+
+public class Boxcar {
+
+	public static DoubleMatrix boxcar(int n) {
+		throw new UnsupportedOperationException("not implemented yet");
+	}
+}
