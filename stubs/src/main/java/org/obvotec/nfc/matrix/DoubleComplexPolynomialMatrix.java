@@ -3,297 +3,337 @@
  */
 package org.obvotec.nfc.matrix;
 
+import org.obvotec.nfc.scalar.DoubleComplexNumber;
 import org.obvotec.nfc.scalar.DoubleComplexPolynomial;
 import org.obvotec.nfc.scalar.DoubleNumber;
 import org.obvotec.nfc.scalar.NumericalScalar;
 import org.obvotec.nfc.scalar.Scalar;
 
+/**
+ * Matrix of complex polynomials. Operations with rational operands give the complex rational
+ * matrix; a division by a polynomial (matrix) gives a rational one.
+ */
 public class DoubleComplexPolynomialMatrix implements ComplexPolynomialMatrix<DoubleComplexPolynomial, DoubleComplexPolynomialMatrix>, MatrixElementWiseOperator<DoubleComplexPolynomial, DoubleComplexPolynomialMatrix> {
+
+	int rowSize;
+
+	int columnSize;
+
+	DoubleComplexPolynomial[][] elements = new DoubleComplexPolynomial[0][0];
 
 	protected DoubleComplexPolynomialMatrix() {
 	}
 
+	/** Glue for MatxComplexPolynomialArray: a matrix with the same elements. */
+	protected DoubleComplexPolynomialMatrix(Matrix<?, ?> matrix) {
+		SymbolicMatrices.assign(this, SymbolicMatrices.convert(matrix, SymbolicMatrices.Ring.COMPLEX_POLY), matrix.getRowSize(), matrix.getColumnSize());
+	}
+
 	public DoubleComplexPolynomialMatrix(DoubleComplexMatrix value1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		this((Matrix<?, ?>) value1);
 	}
 
 	public DoubleComplexPolynomialMatrix(DoubleMatrix mat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		this((Matrix<?, ?>) mat);
 	}
 
 	public DoubleComplexPolynomialMatrix(DoublePolynomialMatrix rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		this((Matrix<?, ?>) rightVal);
 	}
 
+	/** A row vector. */
 	public DoubleComplexPolynomialMatrix(DoubleComplexPolynomial[] a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicMatrices.assign(this, new DoubleComplexPolynomial[][] {a0.clone()}, 1, a0.length);
 	}
 
 	public DoubleComplexPolynomialMatrix(DoubleComplexPolynomial[][] elements) {
-		throw new UnsupportedOperationException("not implemented yet");
+		DoubleComplexPolynomial[][] e = new DoubleComplexPolynomial[elements.length][];
+		for (int i = 0; i < e.length; i++) {
+			e[i] = elements[i].clone();
+		}
+		SymbolicMatrices.assign(this, e, e.length, e.length == 0 ? 0 : e[0].length);
 	}
 
+	/** p + i u. */
 	public DoubleComplexPolynomialMatrix(DoublePolynomialMatrix p, DoublePolynomialMatrix u) {
-		throw new UnsupportedOperationException("not implemented yet");
+		this(SymbolicMatrices.add(p, SymbolicMatrices.withScalar(u, new DoubleComplexNumber(0, 1), SymbolicMatrices.MULTIPLY, false)));
 	}
 
 	public Matrix<?, ?> divide(Scalar<?, ?> value2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, value2, SymbolicMatrices.DIVIDE, false);
 	}
 
 	public DoubleComplexPolynomial getElement(int rows) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return (DoubleComplexPolynomial) SymbolicMatrices.getElement(this, rows);
 	}
 
 	public DoubleComplexPolynomial getElement(int rows, int a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return (DoubleComplexPolynomial) SymbolicMatrices.getElement(this, rows, a1);
 	}
 
+	/**
+	 * The inverse, which is a polynomial matrix only when the determinant is a nonzero constant;
+	 * otherwise ArithmeticException.
+	 */
 	public DoubleComplexPolynomialMatrix inverse() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return (DoubleComplexPolynomialMatrix) SymbolicMatrices.inverse(this);
 	}
 
 	public Matrix<?, ?> multiply(Scalar<?, ?> value2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, value2, SymbolicMatrices.MULTIPLY, false);
 	}
 
 	public void setElement(int arg1, Scalar<?, ?> p) {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicMatrices.setElement(this, arg1, p);
 	}
 
 	public void setElement(int arg1, int arg3, Scalar<?, ?> p) {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicMatrices.setElement(this, arg1, arg3, p);
 	}
 
 	public void setSubMatrix(IntMatrix a0, IntMatrix a1, DoubleComplexPolynomialMatrix a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicMatrices.setSubMatrix(this, SymbolicMatrices.indices(a0), SymbolicMatrices.indices(a1), a2);
 	}
 
+	/** Writes a4 into rows arg1..arg2 and columns arg3..arg4. */
 	public void setSubMatrix(int arg1, int arg2, int arg3, int arg4, DoubleComplexPolynomialMatrix a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicMatrices.setSubMatrix(this, SymbolicMatrices.range(arg1, arg2), SymbolicMatrices.range(arg3, arg4), a4);
 	}
 
+	/** Renames the variable of every element. */
 	public void setVariable(String name) {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicMatrices.setVariable(this, name);
+	}
+
+	@Override
+	public String toString() {
+		return SymbolicMatrices.toString(this);
 	}
 
 	@Override
 	public Matrix<?, ?> add(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.add(this, rightVal);
 	}
 
 	@Override
 	public Matrix<?, ?> addElementWise(DoubleNumber a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, a0, SymbolicMatrices.ADD, false);
 	}
 
 	@Override
 	public Matrix<?, ?> appendDown(Matrix<?, ?> tmp) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.append(this, tmp, false);
 	}
 
 	@Override
 	public Matrix<?, ?> appendRight(Matrix<?, ?> a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.append(this, a0, true);
 	}
 
+	/** Only ".==" and ".!=" (polynomials are not ordered). */
 	@Override
 	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.compareElementWise(a0, this, a1);
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.compareElementWise(a0, this, a1);
 	}
 
 	@Override
 	public Matrix<?, ?> conjugateTranspose() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.transpose(this, true);
 	}
 
 	@Override
 	public int count() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return this.rowSize * this.columnSize;
 	}
 
 	@Override
 	public Matrix<?, ?> divide(double a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, a0, SymbolicMatrices.DIVIDE, false);
 	}
 
+	/** this * inverse(rightVal); a polynomial divisor gives a rational matrix. */
 	@Override
 	public Matrix<?, ?> divide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.divide(this, rightVal);
 	}
 
 	@Override
 	public Matrix<?, ?> flipLeftRight() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.flipLeftRight(this);
 	}
 
 	@Override
 	public int getColumnSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return this.columnSize;
 	}
 
 	@Override
 	public int getRowSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return this.rowSize;
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.subMatrix(this, SymbolicMatrices.indices(rowMat), SymbolicMatrices.indices(colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.subMatrix(this, SymbolicMatrices.range(rowMin, rowMax), SymbolicMatrices.indices(colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.subMatrix(this, SymbolicMatrices.indices(rowMat), SymbolicMatrices.range(colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.subMatrix(this, SymbolicMatrices.range(rowMin, rowMax), SymbolicMatrices.range(colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(IntMatrix rowMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.subVector(this, SymbolicMatrices.indices(rowMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(int rowMin, int rowMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.subVector(this, SymbolicMatrices.range(rowMin, rowMax));
 	}
 
+	/** 1 ./ this, a rational matrix. */
 	@Override
 	public Matrix<?, ?> inverseElementWise() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, 1.0, SymbolicMatrices.DIVIDE, true);
 	}
 
 	@Override
 	public boolean isComplex() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return true;
 	}
 
 	@Override
 	public boolean isEmpty() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return this.rowSize == 0 || this.columnSize == 0;
 	}
 
+	/** inverse(this) * rightVal, a rational matrix. */
 	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.leftDivide(this, rightVal);
 	}
 
+	/** inverse(this) * value2, a rational matrix. */
 	@Override
 	public Matrix<?, ?> leftDivide(Scalar<?, ?> value2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.leftDivide(this, value2);
 	}
 
 	@Override
 	public int length() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return Math.max(this.rowSize, this.columnSize);
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(double h) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, h, SymbolicMatrices.MULTIPLY, false);
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.multiply(this, rightVal);
 	}
 
 	@Override
 	public Matrix<?, ?> power(int a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.power(this, a0);
 	}
 
 	@Override
 	public void print(String name) {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicMatrices.print(this, name);
 	}
 
 	@Override
 	public Matrix<?, ?> reshape(int value2, int value3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.reshape(this, value2, value3);
 	}
 
 	@Override
 	public Matrix<?, ?> resize(int r, int c) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.resize(this, r, c);
 	}
 
 	@Override
 	public Matrix<?, ?> subtract(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.subtract(this, rightVal);
 	}
 
 	@Override
 	public Matrix<?, ?> transpose() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.transpose(this, false);
 	}
 
 	@Override
 	public Matrix<?, ?> unaryMinus() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, -1.0, SymbolicMatrices.MULTIPLY, false);
 	}
 
 	@Override
 	public Matrix<?, ?> addElementWise(double a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, a0, SymbolicMatrices.ADD, false);
 	}
 
 	@Override
 	public Matrix<?, ?> addElementWise(NumericalScalar<?, ?> ns) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, ns, SymbolicMatrices.ADD, false);
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, double a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.compareElementWise(a0, this, a1);
 	}
 
+	/** this ./ a0; a polynomial divisor gives a rational matrix. */
 	@Override
 	public Matrix<?, ?> divideElementWise(Matrix<?, ?> a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.divideElementWise(this, a0);
 	}
 
 	@Override
 	public Matrix<?, ?> leftDivideElementWise(Matrix<?, ?> a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.divideElementWise(a0, this);
 	}
 
 	@Override
 	public Matrix<?, ?> multiplyElementWise(Matrix<?, ?> a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.multiplyElementWise(this, a0);
 	}
 
+	/** A negative power gives a rational matrix. */
 	@Override
 	public Matrix<?, ?> powerElementWise(int a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.powerElementWise(this, new int[][] {{a0}}, true);
 	}
 
 	@Override
 	public Matrix<?, ?> powerElementWise(Matrix<?, ?> a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.powerElementWise(this, a0);
 	}
 
 	@Override
 	public Matrix<?, ?> subtractElementWise(double a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, a0, SymbolicMatrices.SUBTRACT, false);
 	}
 
 	@Override
 	public Matrix<?, ?> subtractElementWise(NumericalScalar<?, ?> ns) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicMatrices.withScalar(this, ns, SymbolicMatrices.SUBTRACT, false);
 	}
 }

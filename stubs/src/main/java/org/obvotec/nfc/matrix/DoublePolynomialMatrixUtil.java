@@ -8,7 +8,15 @@ import org.obvotec.nfc.scalar.DoublePolynomial;
 
 public class DoublePolynomialMatrixUtil {
 
+	/** The same polynomials with complex coefficients. */
 	public static DoubleComplexPolynomial[][] createComplexArray(DoublePolynomial[][] a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		DoubleComplexPolynomial[][] r = new DoubleComplexPolynomial[a0.length][];
+		for (int i = 0; i < a0.length; i++) {
+			r[i] = new DoubleComplexPolynomial[a0[i].length];
+			for (int j = 0; j < a0[i].length; j++) {
+				r[i][j] = a0[i][j].toComplex();
+			}
+		}
+		return r;
 	}
 }

@@ -3,17 +3,30 @@
  */
 package org.obvotec.nfc.matrix;
 
+/**
+ * One element of a matrix with its 1-based row and column (the result of maximum()/minimum()).
+ */
 public class ElementHolder<E> {
 
+	private final E element;
+	private final int row;
+	private final int column;
+
+	ElementHolder(E element, int row, int column) {
+		this.element = element;
+		this.row = row;
+		this.column = column;
+	}
+
 	public int getColumn() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return column;
 	}
 
 	public E getElement() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return element;
 	}
 
 	public int getRow() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return row;
 	}
 }

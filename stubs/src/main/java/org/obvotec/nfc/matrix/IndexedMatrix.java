@@ -3,13 +3,25 @@
  */
 package org.obvotec.nfc.matrix;
 
+/**
+ * A matrix of values with the matrix of their 1-based indices in the matrix they came from (the
+ * result of sort and of the row-wise and column-wise maximum/minimum).
+ */
 public class IndexedMatrix<E, M> {
 
+	private final M matrix;
+	private final IntMatrix indices;
+
+	IndexedMatrix(M matrix, IntMatrix indices) {
+		this.matrix = matrix;
+		this.indices = indices;
+	}
+
 	public IntMatrix getIndices() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return indices;
 	}
 
 	public M getMatrix() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return matrix;
 	}
 }

@@ -15,174 +15,179 @@ import org.obvotec.nfc.scalar.DoubleNumber;
 public class MatxComplexArray extends DoubleComplexMatrix implements MatxArray<DoubleComplexNumber, DoubleComplexMatrix> {
 
 	public MatxComplexArray(DoubleComplexMatrix matrix) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super(matrix.getRealPart(), matrix.getImaginaryPart());
 	}
 
 	public MatxComplexArray(DoubleComplexNumber[][] a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super(a0.length, a0.length == 0 ? 0 : a0[0].length, a0);
 	}
 
 	public DoubleComplexMatrix toMatrix() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return new DoubleComplexMatrix(getRealPart(), getImaginaryPart());
 	}
 
 	@Override
 	public Matrix<?, ?> add(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.add(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> addElementWise(DoubleNumber a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.addElementWise(a0));
 	}
 
 	@Override
 	public Matrix<?, ?> appendDown(Matrix<?, ?> tmp) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.appendDown(tmp));
 	}
 
 	@Override
 	public Matrix<?, ?> appendRight(Matrix<?, ?> a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.appendRight(a0));
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.compareElementWise(a0, a1);
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.compareElementWise(a0, a1);
 	}
 
 	@Override
 	public int count() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.count();
 	}
 
 	@Override
 	public Matrix<?, ?> divide(double a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.divide(a0));
 	}
 
 	@Override
 	public Matrix<?, ?> divide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.divide(rightVal));
 	}
 
 	@Override
 	public int getColumnSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.getColumnSize();
 	}
 
 	@Override
 	public int getRowSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.getRowSize();
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.getSubMatrix(rowMat, colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.getSubMatrix(rowMin, rowMax, colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.getSubMatrix(rowMat, colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.getSubMatrix(rowMin, rowMax, colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(IntMatrix rowMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.getSubVector(rowMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(int rowMin, int rowMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.getSubVector(rowMin, rowMax));
 	}
 
 	@Override
 	public boolean isComplex() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.isComplex();
 	}
 
 	@Override
 	public boolean isEmpty() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.isEmpty();
 	}
 
 	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.leftDivide(rightVal));
 	}
 
 	@Override
 	public int length() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.length();
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(double h) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.multiply(h));
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.multiply(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> power(int a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.power(a0));
 	}
 
 	@Override
 	public void print(String name) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super.print(name);
 	}
 
 	@Override
 	public Matrix<?, ?> reshape(int value2, int value3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.reshape(value2, value3));
 	}
 
 	@Override
 	public Matrix<?, ?> resize(int r, int c) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.resize(r, c));
 	}
 
 	@Override
 	public Matrix<?, ?> subtract(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.subtract(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> transpose() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.transpose());
 	}
 
 	@Override
 	public Matrix<?, ?> unaryMinus() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return wrap(super.unaryMinus());
 	}
 
 	@Override
 	public String toMmString() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return "Array(" + super.toMmString() + ")";
 	}
 
 	@Override
 	public void writeMxFormat(DataOutputStream output, String name) throws IOException {
-		throw new UnsupportedOperationException("not implemented yet");
+		super.writeMxFormat(output, name);
+	}
+
+	/** A complex matrix result as an array again. */
+	private static Matrix<?, ?> wrap(Matrix<?, ?> m) {
+		return m instanceof DoubleComplexMatrix ? new MatxComplexArray((DoubleComplexMatrix) m) : m;
 	}
 }

@@ -13,189 +13,201 @@ import org.obvotec.nfc.scalar.DoubleComplexPolynomial;
 import org.obvotec.nfc.scalar.DoubleNumber;
 import org.obvotec.nfc.scalar.Scalar;
 
+/**
+ * Array of complex polynomials: a DoubleComplexPolynomialMatrix whose matrix results are arrays
+ * again (the element-wise operators are the *ElementWise methods, which the interpreter calls for
+ * arrays).
+ */
 public class MatxComplexPolynomialArray extends DoubleComplexPolynomialMatrix implements MatxArray<DoubleComplexPolynomial, DoubleComplexPolynomialMatrix> {
 
+	/** Glue for the arrays' results: an array with the elements of the matrix. */
+	MatxComplexPolynomialArray(Matrix<?, ?> matrix) {
+		super(matrix);
+	}
+
+	/** A plain matrix with the same elements. */
 	public DoubleComplexPolynomialMatrix toMatrix() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return (DoubleComplexPolynomialMatrix) super.resize(super.getRowSize(), super.getColumnSize());
 	}
 
 	@Override
 	public Matrix<?, ?> add(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.add(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> addElementWise(DoubleNumber a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.addElementWise(a0));
 	}
 
 	@Override
 	public Matrix<?, ?> appendDown(Matrix<?, ?> tmp) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.appendDown(tmp));
 	}
 
 	@Override
 	public Matrix<?, ?> appendRight(Matrix<?, ?> a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.appendRight(a0));
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.compareElementWise(a0, a1);
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.compareElementWise(a0, a1);
 	}
 
 	@Override
 	public Matrix<?, ?> conjugateTranspose() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.conjugateTranspose());
 	}
 
 	@Override
 	public int count() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.count();
 	}
 
 	@Override
 	public Matrix<?, ?> divide(double a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.divide(a0));
 	}
 
 	@Override
 	public Matrix<?, ?> divide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.divide(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> flipLeftRight() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.flipLeftRight());
 	}
 
 	@Override
 	public int getColumnSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.getColumnSize();
 	}
 
 	@Override
 	public int getRowSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.getRowSize();
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.getSubMatrix(rowMat, colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.getSubMatrix(rowMin, rowMax, colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.getSubMatrix(rowMat, colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.getSubMatrix(rowMin, rowMax, colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(IntMatrix rowMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.getSubVector(rowMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(int rowMin, int rowMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.getSubVector(rowMin, rowMax));
 	}
 
 	@Override
 	public Matrix<?, ?> inverseElementWise() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.inverseElementWise());
 	}
 
 	@Override
 	public boolean isComplex() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.isComplex();
 	}
 
 	@Override
 	public boolean isEmpty() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.isEmpty();
 	}
 
 	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.leftDivide(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> leftDivide(Scalar<?, ?> value2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.leftDivide(value2));
 	}
 
 	@Override
 	public int length() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.length();
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(double h) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.multiply(h));
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.multiply(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> power(int a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.power(a0));
 	}
 
 	@Override
 	public void print(String name) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super.print(name);
 	}
 
 	@Override
 	public Matrix<?, ?> reshape(int value2, int value3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.reshape(value2, value3));
 	}
 
 	@Override
 	public Matrix<?, ?> resize(int r, int c) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.resize(r, c));
 	}
 
 	@Override
 	public Matrix<?, ?> subtract(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.subtract(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> transpose() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.transpose());
 	}
 
 	@Override
 	public Matrix<?, ?> unaryMinus() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.array(super.unaryMinus());
 	}
 
+	/** Array([...]) with each element's language text. */
 	@Override
 	public String toMmString() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return SymbolicArrays.toMmString(this);
 	}
 
 	@Override
 	public void writeMxFormat(DataOutputStream output, String name) throws IOException {
-		throw new UnsupportedOperationException("not implemented yet");
+		SymbolicArrays.writeMxFormat(this, output, name);
 	}
 }

@@ -8,7 +8,8 @@ import java.io.IOException;
 
 public class MatxDouble {
 
+	/** The data of an MX record of type 3 (real) whose header has been read: one double. */
 	public static double readMxFormat(MxDataHead head, DataInputStream input) throws IOException {
-		throw new UnsupportedOperationException("not implemented yet");
+		return input.readDouble();
 	}
 }

@@ -8,7 +8,8 @@ import java.io.IOException;
 
 public class MatxInteger {
 
+	/** The data of an MX record of type 2 (integer) whose header has been read: one int. */
 	public static int readMxFormat(MxDataHead head, DataInputStream input) throws IOException {
-		throw new UnsupportedOperationException("not implemented yet");
+		return input.readInt();
 	}
 }

@@ -15,163 +15,200 @@ import org.obvotec.nfc.scalar.Scalar;
 public class MatxRealArray extends DoubleMatrix implements MatxArray<DoubleNumber, DoubleMatrix> {
 
 	public MatxRealArray(double[][] a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super(a0);
 	}
 
 	public MatxRealArray(DoubleMatrix value) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super(value.getRowSize(), value.getColumnSize(), rows(value));
 	}
 
 	public MatxRealArray(IntMatrix value) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super(value);
+	}
+
+	/** A 1xn array (the translator writes new MatxRealArray(new double[] {...})). */
+	public MatxRealArray(double[] data) {
+		super(data);
+	}
+
+	/** A rows x columns array (the translator writes new MatxRealArray(m, n, new double[][] {...})). */
+	public MatxRealArray(int rows, int columns, double[][] data) {
+		super(rows, columns, data);
+	}
+
+	/** The array from, from + by, ... up to to (the translator writes new MatxRealArray(from, to, by)). */
+	public MatxRealArray(double from, double to, double by) {
+		this(DoubleMatrix.series(from, to, by));
+	}
+
+	/** The elements of a real matrix as rows. */
+	static double[][] rows(DoubleMatrix m) {
+		double[][] a = new double[m.getRowSize()][m.getColumnSize()];
+		for (int i = 0; i < a.length; i++) {
+			for (int j = 0; j < a[i].length; j++) {
+				a[i][j] = m.getDoubleElement(i + 1, j + 1);
+			}
+		}
+		return a;
+	}
+
+	/** A real matrix result as an array; other results unchanged. */
+	static Matrix<?, ?> array(Matrix<?, ?> m) {
+		return m instanceof DoubleMatrix && !(m instanceof MatxRealArray) ? new MatxRealArray((DoubleMatrix) m) : m;
+	}
+
+	/** Text the language reads back as the same array, e.g. Array([1, 2; 3, 4]). */
+	@Override
+	public String toMmString() {
+		return "Array(" + super.toMmString() + ")";
 	}
 
 	public DoubleMatrix toMatrix() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return new DoubleMatrix(getRowSize(), getColumnSize(), rows(this));
 	}
 
 	@Override
 	public Matrix<?, ?> add(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.add(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> addElementWise(DoubleNumber a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.addElementWise(a0));
 	}
 
 	@Override
 	public Matrix<?, ?> appendDown(Matrix<?, ?> tmp) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.appendDown(tmp));
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.compareElementWise(a0, a1);
 	}
 
 	@Override
 	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.compareElementWise(a0, a1);
 	}
 
 	@Override
 	public Matrix<?, ?> divide(double a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.divide(a0));
 	}
 
 	@Override
 	public Matrix<?, ?> divide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.divide(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> divide(Scalar<?, ?> value2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.divide(value2));
 	}
 
 	@Override
 	public int getColumnSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.getColumnSize();
 	}
 
 	@Override
 	public int getRowSize() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.getRowSize();
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.getSubMatrix(rowMat, colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, IntMatrix colMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.getSubMatrix(rowMin, rowMax, colMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(IntMatrix rowMat, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.getSubMatrix(rowMat, colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubMatrix(int rowMin, int rowMax, int colMin, int colMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.getSubMatrix(rowMin, rowMax, colMin, colMax));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(IntMatrix rowMat) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.getSubVector(rowMat));
 	}
 
 	@Override
 	public Matrix<?, ?> getSubVector(int rowMin, int rowMax) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.getSubVector(rowMin, rowMax));
 	}
 
 	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.leftDivide(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> leftDivide(Scalar<?, ?> value2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.leftDivide(value2));
 	}
 
 	@Override
 	public int length() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return super.length();
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(double h) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.multiply(h));
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.multiply(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> multiply(Scalar<?, ?> value2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.multiply(value2));
 	}
 
 	@Override
 	public void print(String name) {
-		throw new UnsupportedOperationException("not implemented yet");
+		super.print(name);
 	}
 
 	@Override
 	public Matrix<?, ?> reshape(int value2, int value3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.reshape(value2, value3));
 	}
 
 	@Override
 	public Matrix<?, ?> resize(int r, int c) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.resize(r, c));
 	}
 
 	@Override
 	public Matrix<?, ?> subtract(Matrix<?, ?> rightVal) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.subtract(rightVal));
 	}
 
 	@Override
 	public Matrix<?, ?> transpose() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.transpose());
 	}
 
 	@Override
 	public Matrix<?, ?> unaryMinus() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return array(super.unaryMinus());
 	}
 
 	@Override
 	public void writeMxFormat(DataOutputStream output, String name) throws IOException {
-		throw new UnsupportedOperationException("not implemented yet");
+		super.writeMxFormat(output, name);
 	}
 }

@@ -5,7 +5,11 @@ package org.obvotec.nfc.nleq;
 
 public class NonLinearEquationSolver {
 
+	/**
+	 * @return whether a nonlinear equation solver is evaluating a trial point; the project runs no
+	 *         such solver, so this is always false
+	 */
 	public static boolean isTrial() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return false;
 	}
 }

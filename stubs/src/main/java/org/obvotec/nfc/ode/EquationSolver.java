@@ -3,9 +3,22 @@
  */
 package org.obvotec.nfc.ode;
 
+/**
+ * State shared by the equation solvers of this package.
+ */
 public class EquationSolver {
 
+	private static boolean trial;
+
+	/**
+	 * @return whether the running solver is evaluating the equations at a trial point (an
+	 *         intermediate stage of a step) rather than at an accepted point of the solution
+	 */
 	public static boolean isTrial() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return trial;
+	}
+
+	static void setTrial(boolean value) {
+		trial = value;
 	}
 }

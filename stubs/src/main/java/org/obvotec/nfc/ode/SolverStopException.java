@@ -3,7 +3,10 @@
  */
 package org.obvotec.nfc.ode;
 
+/**
+ * Thrown by an equation (through ODE.OdeStop) to end a running solve.
+ */
 public class SolverStopException extends Exception {
 
-
+	private static final long serialVersionUID = 1L;
 }

@@ -5,11 +5,14 @@ package org.obvotec.nfc.scalar;
 
 public abstract class AbstractScalar<E, M> implements Scalar<E, M> {
 
+	/** C printf format of every scalar's toString() (MaTXFunction.setFormat changes it). */
+	private static String defaultFormat = "%g";
+
 	public static String getDefaultFormat() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return defaultFormat;
 	}
 
 	public static void setDefaultFormat(String value1) {
-		throw new UnsupportedOperationException("not implemented yet");
+		defaultFormat = value1;
 	}
 }

@@ -3,13 +3,17 @@
  */
 package org.obvotec.nfc.util;
 
+/** A stopwatch. */
 public class ElapsedTimer {
 
+	private long startTime = System.nanoTime();
+
+	/** Seconds since start() (or since the timer was made). */
 	public double getElapsedTime() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return (System.nanoTime() - startTime) / 1e9;
 	}
 
 	public void start() {
-		throw new UnsupportedOperationException("not implemented yet");
+		startTime = System.nanoTime();
 	}
 }

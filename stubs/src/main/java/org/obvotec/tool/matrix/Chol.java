@@ -3,11 +3,15 @@
  */
 package org.obvotec.tool.matrix;
 
+import org.apache.commons.math3.linear.CholeskyDecomposition;
+import org.apache.commons.math3.linear.MatrixUtils;
 import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Chol {
 
+	/** Upper triangular R with R'*R = x (x symmetric positive definite). */
 	public static DoubleMatrix chol(DoubleMatrix x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		CholeskyDecomposition c = new CholeskyDecomposition(MatrixUtils.createRealMatrix(Elements.toArray(x)));
+		return Elements.matrix(c.getLT().getData());
 	}
 }

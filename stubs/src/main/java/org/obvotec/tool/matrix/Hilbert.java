@@ -7,7 +7,14 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Hilbert {
 
+	/** Hilbert matrix H(i, j) = 1/(i + j - 1). */
 	public static DoubleMatrix hilbert(int size) {
-		throw new UnsupportedOperationException("not implemented yet");
+		double[][] h = new double[size][size];
+		for (int i = 0; i < size; i++) {
+			for (int j = 0; j < size; j++) {
+				h[i][j] = 1.0 / (i + j + 1);
+			}
+		}
+		return Elements.matrix(h);
 	}
 }

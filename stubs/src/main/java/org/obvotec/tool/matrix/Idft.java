@@ -8,11 +8,13 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Idft {
 
+	/** Inverse discrete Fourier transform (the nfc inverse FFT, which takes any length). */
 	public static DoubleComplexMatrix idft(DoubleMatrix data) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return data.ifft();
 	}
 
+	/** Inverse discrete Fourier transform of the data padded with zeros or cut to size points. */
 	public static DoubleComplexMatrix idft(DoubleMatrix data, int size) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return data.ifft(size);
 	}
 }

@@ -7,7 +7,8 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Makecolv {
 
+	/** The elements as a column vector, in one-index (row-major) order. */
 	public static DoubleMatrix makecolv(DoubleMatrix x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return Elements.column(Elements.toVector(x));
 	}
 }

@@ -7,7 +7,8 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Makerowv {
 
+	/** The elements as a row vector, in one-index (row-major) order. */
 	public static DoubleMatrix makerowv(DoubleMatrix x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return Elements.row(Elements.toVector(x));
 	}
 }

@@ -7,11 +7,24 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Toeplitz {
 
+	/** Symmetric Toeplitz matrix with first row and column x. */
 	public static DoubleMatrix toeplitz(DoubleMatrix x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		double[] c = Elements.toVector(x);
+		return toeplitz(c, c);
 	}
 
+	/** Toeplitz matrix with first column x and first row y (x's first element wins). */
 	public static DoubleMatrix toeplitz(DoubleMatrix x, DoubleMatrix y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return toeplitz(Elements.toVector(x), Elements.toVector(y));
+	}
+
+	private static DoubleMatrix toeplitz(double[] c, double[] r) {
+		double[][] t = new double[c.length][r.length];
+		for (int i = 0; i < c.length; i++) {
+			for (int j = 0; j < r.length; j++) {
+				t[i][j] = i >= j ? c[i - j] : r[j - i];
+			}
+		}
+		return Elements.matrix(t);
 	}
 }

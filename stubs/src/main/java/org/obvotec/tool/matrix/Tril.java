@@ -7,11 +7,21 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Tril {
 
+	/** Lower triangular part (zeros above the main diagonal). */
 	public static DoubleMatrix tril(DoubleMatrix x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return tril(x, 0);
 	}
 
+	/** Elements on and below the k-th diagonal (k &gt; 0 above the main one), zeros elsewhere. */
 	public static DoubleMatrix tril(DoubleMatrix x, int k) {
-		throw new UnsupportedOperationException("not implemented yet");
+		double[][] a = Elements.toArray(x);
+		for (int i = 0; i < a.length; i++) {
+			for (int j = 0; j < a[i].length; j++) {
+				if (j - i > k) {
+					a[i][j] = 0;
+				}
+			}
+		}
+		return Elements.matrix(a);
 	}
 }

@@ -7,11 +7,21 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Triu {
 
+	/** Upper triangular part (zeros below the main diagonal). */
 	public static DoubleMatrix triu(DoubleMatrix x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return triu(x, 0);
 	}
 
+	/** Elements on and above the k-th diagonal (k &lt; 0 below the main one), zeros elsewhere. */
 	public static DoubleMatrix triu(DoubleMatrix x, int k) {
-		throw new UnsupportedOperationException("not implemented yet");
+		double[][] a = Elements.toArray(x);
+		for (int i = 0; i < a.length; i++) {
+			for (int j = 0; j < a[i].length; j++) {
+				if (j - i < k) {
+					a[i][j] = 0;
+				}
+			}
+		}
+		return Elements.matrix(a);
 	}
 }

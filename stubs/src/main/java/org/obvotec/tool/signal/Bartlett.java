@@ -7,7 +7,12 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Bartlett {
 
+	/** Bartlett (triangular, zero at both ends) window of length n: column vector. */
 	public static DoubleMatrix bartlett(int n) {
-		throw new UnsupportedOperationException("not implemented yet");
+		double[] w = new double[Math.max(n, 0)];
+		for (int k = 0; k < w.length; k++) {
+			w[k] = n == 1 ? 1 : 1 - Math.abs(2.0 * k / (n - 1) - 1);
+		}
+		return Elements.column(w);
 	}
 }

@@ -3,11 +3,15 @@
  */
 package org.obvotec.tool.signal;
 
+import java.util.Arrays;
 import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class Boxcar {
 
+	/** Rectangular window: n ones in a column. */
 	public static DoubleMatrix boxcar(int n) {
-		throw new UnsupportedOperationException("not implemented yet");
+		double[] w = new double[Math.max(n, 0)];
+		Arrays.fill(w, 1);
+		return Elements.column(w);
 	}
 }

@@ -7,7 +7,8 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 
 public class DiagonalMatrix {
 
+	/** The square matrix with the given diagonal and zeros elsewhere. */
 	public static DoubleMatrix create(double[] a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return new DoubleMatrix(a0).vectorToDiagonal();
 	}
 }

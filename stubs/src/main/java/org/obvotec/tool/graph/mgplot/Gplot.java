@@ -6,337 +6,341 @@ package org.obvotec.tool.graph.mgplot;
 import java.util.List;
 import org.obvotec.nfc.matx.MatxRealArray;
 
+/**
+ * gnuplot front end of the gplot functions: one plot window (window 0 of Mgplot), drawn by a
+ * gnuplot process (see Window).
+ */
 public class Gplot {
 
 	public static void clear() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).clear();
 	}
 
 	public static void command(String command) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).command(command);
 	}
 
 	public static void export(String filename, String mode) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).export(filename, mode, null);
 	}
 
 	public static void export(String filename, String mode, String command) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).export(filename, mode, command);
 	}
 
 	public static void grid() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("grid", null, false);
 	}
 
 	public static void grid(boolean a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("grid", a0, false);
 	}
 
 	public static void hidden3d() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("hidden3d", null, false);
 	}
 
 	public static void hidden3d(boolean a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("hidden3d", a0, false);
 	}
 
 	public static boolean hold() {
-		throw new UnsupportedOperationException("not implemented yet");
+		return Window.get(0).hold();
 	}
 
 	public static boolean hold(boolean a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return Window.get(0).hold(a0);
 	}
 
 	public static void key() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("key", null, true);
 	}
 
 	public static void key(boolean a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("key", a0, true);
 	}
 
 	public static void loglog(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LOGLOG, x, y, null, null, null);
 	}
 
 	public static void loglog(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LOGLOG, x, y, a2, null, null);
 	}
 
 	public static void loglog(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LOGLOG, x, y, a2, a3, null);
 	}
 
 	public static void loglog(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LOGLOG, x, y, a2, a3, a4);
 	}
 
 	public static void options(String options) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).options(options);
 	}
 
 	public static void out(String string) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).out(string);
 	}
 
 	public static void parametric() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("parametric", true, false);
 	}
 
 	public static void parametric(boolean a0) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).flag("parametric", a0, false);
 	}
 
 	public static void plot(MatxRealArray x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LINEAR, null, x, null, null, null);
 	}
 
 	public static void plot(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LINEAR, x, y, null, null, null);
 	}
 
 	public static void plot(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LINEAR, x, y, a2, null, null);
 	}
 
 	public static void plot(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LINEAR, x, y, a2, a3, null);
 	}
 
 	public static void plot(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.LINEAR, x, y, a2, a3, a4);
 	}
 
 	public static void quit() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.quit(0);
 	}
 
 	public static void range(double xMinimum, double xMaximum) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).range("x", xMinimum, xMaximum);
 	}
 
 	public static void range(double xMinimum, double xMaximum, double yMinimum, double yMaximum) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).range("xy", xMinimum, xMaximum, yMinimum, yMaximum);
 	}
 
 	public static void range(double xMinimum, double xMaximum, double yMinimum, double yMaximum, double zMinimum, double zMaximum) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).range("xyz", xMinimum, xMaximum, yMinimum, yMaximum, zMinimum, zMaximum);
 	}
 
 	public static void replot(MatxRealArray x) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LINEAR, null, x, null, null, null);
 	}
 
 	public static void replot(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LINEAR, x, y, null, null, null);
 	}
 
 	public static void replot(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LINEAR, x, y, a2, null, null);
 	}
 
 	public static void replot(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LINEAR, x, y, a2, a3, null);
 	}
 
 	public static void replot(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LINEAR, x, y, a2, a3, a4);
 	}
 
 	public static void replot_loglog(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LOGLOG, x, y, null, null, null);
 	}
 
 	public static void replot_loglog(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LOGLOG, x, y, a2, null, null);
 	}
 
 	public static void replot_loglog(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LOGLOG, x, y, a2, a3, null);
 	}
 
 	public static void replot_loglog(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.LOGLOG, x, y, a2, a3, a4);
 	}
 
 	public static void replot_semilogx(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGX, x, y, null, null, null);
 	}
 
 	public static void replot_semilogx(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGX, x, y, a2, null, null);
 	}
 
 	public static void replot_semilogx(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGX, x, y, a2, a3, null);
 	}
 
 	public static void replot_semilogx(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGX, x, y, a2, a3, a4);
 	}
 
 	public static void replot_semilogy(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGY, x, y, null, null, null);
 	}
 
 	public static void replot_semilogy(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGY, x, y, a2, null, null);
 	}
 
 	public static void replot_semilogy(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGY, x, y, a2, a3, null);
 	}
 
 	public static void replot_semilogy(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(true, Window.SEMILOGY, x, y, a2, a3, a4);
 	}
 
 	public static void reset() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).reset();
 	}
 
 	public static void semilogx(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGX, x, y, null, null, null);
 	}
 
 	public static void semilogx(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGX, x, y, a2, null, null);
 	}
 
 	public static void semilogx(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGX, x, y, a2, a3, null);
 	}
 
 	public static void semilogx(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGX, x, y, a2, a3, a4);
 	}
 
 	public static void semilogy(MatxRealArray x, MatxRealArray y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGY, x, y, null, null, null);
 	}
 
 	public static void semilogy(MatxRealArray x, MatxRealArray y, List<String> a2) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGY, x, y, a2, null, null);
 	}
 
 	public static void semilogy(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGY, x, y, a2, a3, null);
 	}
 
 	public static void semilogy(MatxRealArray x, MatxRealArray y, List<String> a2, List<String> a3, List<String> a4) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).plot(false, Window.SEMILOGY, x, y, a2, a3, a4);
 	}
 
 	public static void subplot(int rowSize, int columnSize) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).subplot(rowSize, columnSize, 0);
 	}
 
 	public static void subplot(int rowSize, int columSize, int frame) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).subplot(rowSize, columSize, frame);
 	}
 
 	public static void text(String text, double x, double y) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).text(text, x, y, null);
 	}
 
 	public static void text(String text, double x, double y, String commands) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).text(text, x, y, commands);
 	}
 
 	public static void title(String title) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).title(title);
 	}
 
 	public static void update() {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).update();
 	}
 
 	public static void view(double xRotate) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).view(xRotate);
 	}
 
 	public static void view(double xRotate, double zRotate) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).view(xRotate, zRotate);
 	}
 
 	public static void view(double xRotate, double zRotate, double scale) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).view(xRotate, zRotate, scale);
 	}
 
 	public static void view(double xRotate, double zRotate, double scale, double zScale) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).view(xRotate, zRotate, scale, zScale);
 	}
 
 	public static void x2label(String x2Label) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("x2label", x2Label, 0, 0);
 	}
 
 	public static void x2label(String x2Label, int xOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("x2label", x2Label, xOffset, 0);
 	}
 
 	public static void x2label(String x2Label, int xOffset, int yOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("x2label", x2Label, xOffset, yOffset);
 	}
 
 	public static void xlabel(String xLabel) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("xlabel", xLabel, 0, 0);
 	}
 
 	public static void xlabel(String xLabel, int xOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("xlabel", xLabel, xOffset, 0);
 	}
 
 	public static void xlabel(String xLabel, int xOffset, int yOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("xlabel", xLabel, xOffset, yOffset);
 	}
 
 	public static void xrange(double xMinimum, double xMaximum) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).range("x", xMinimum, xMaximum);
 	}
 
 	public static void y2label(String y2Label) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("y2label", y2Label, 0, 0);
 	}
 
 	public static void y2label(String y2Label, int xOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("y2label", y2Label, xOffset, 0);
 	}
 
 	public static void y2label(String y2Label, int xOffset, int yOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("y2label", y2Label, xOffset, yOffset);
 	}
 
 	public static void ylabel(String yLabel) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("ylabel", yLabel, 0, 0);
 	}
 
 	public static void ylabel(String yLabel, int xOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("ylabel", yLabel, xOffset, 0);
 	}
 
 	public static void ylabel(String yLabel, int xOffset, int yOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("ylabel", yLabel, xOffset, yOffset);
 	}
 
 	public static void yrange(double yMinimum, double yMaximum) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).range("y", yMinimum, yMaximum);
 	}
 
 	public static void zlabel(String zLabel) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("zlabel", zLabel, 0, 0);
 	}
 
 	public static void zlabel(String zLabel, int xOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("zlabel", zLabel, xOffset, 0);
 	}
 
 	public static void zlabel(String zLabel, int xOffset, int yOffset) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).label("zlabel", zLabel, xOffset, yOffset);
 	}
 
 	public static void zrange(double zMinimum, double zMaximum) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Window.get(0).range("z", zMinimum, zMaximum);
 	}
 }
