@@ -7,17 +7,21 @@ import org.obvotec.nfc.matrix.DoubleMatrix;
 import org.obvotec.nfc.matrix.DoubleRationalPolynomialMatrix;
 import org.obvotec.nfc.scalar.DoubleRationalPolynomial;
 
+/**
+ * Makes DoubleLinearSystem objects from a transfer function (matrix) or a state-space model.
+ */
 public class DoubleLinearSystemFactory {
 
 	public static DoubleLinearSystem createLinearSystem(DoubleRationalPolynomialMatrix g) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return new DoubleLinearSystem(g);
 	}
 
 	public static DoubleLinearSystem createLinearSystem(DoubleRationalPolynomial g) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return new DoubleLinearSystem(new DoubleRationalPolynomialMatrix(new DoubleRationalPolynomial[] {g}));
 	}
 
 	public static DoubleLinearSystem createLinearSystem(DoubleMatrix a, DoubleMatrix b, DoubleMatrix c, DoubleMatrix d) {
-		throw new UnsupportedOperationException("not implemented yet");
+		Abcdchk.abcdchk(a, b, c, d);
+		return new DoubleLinearSystem(a, b, c, d);
 	}
 }

@@ -3,11 +3,16 @@
  */
 package org.obvotec.tool.control;
 
+import static org.obvotec.tool.control.ControlSupport.*;
+
 import org.obvotec.nfc.matrix.DoubleMatrix;
 
+/**
+ * The observability matrix [C; CA; ...; C A^(n-1)].
+ */
 public class Obsm {
 
 	public static DoubleMatrix obsm(DoubleMatrix a, DoubleMatrix c) {
-		throw new UnsupportedOperationException("not implemented yet");
+		return tr(Ctrm.ctrm(tr(a), tr(c)));
 	}
 }
