@@ -72,8 +72,9 @@ public class JFunction extends MMCodeFunction implements Cloneable {
      * @param out 書き込み先ストリーム
      * @param indent インデント文字列
      * @param instance インスタンスメソッドとする場合<tt>true</tt>
+     * @param allArguments 省く前の引数
      */
-    private void writeOverloadedMethod(final PrintWriter out, final String indent, final boolean instance) {
+    private void writeOverloadedMethod(final PrintWriter out, final String indent, final boolean instance, final ArgumentList allArguments) {
         out.println();
         // A Void return type gets no return prefix on the forwarding call.
         final String returnString = this.getReturnType() instanceof org.obvotec.matj.parser.statement.symbol.Void ? "" : "return ";
@@ -82,9 +83,9 @@ public class JFunction extends MMCodeFunction implements Cloneable {
         out.println(indent + this.getPrototype(true, instance) + " {");
         final String orgArgs = getArguments().getFunctionCallString();
         out.print(indent + indent + returnString + this.getName() + '(' + orgArgs);
-        for (int i = this.getArguments().size(); i < this.getArguments().size(); i++) {
+        for (int i = this.getArguments().size(); i < allArguments.size(); i++) {
             out.print(", ");
-            final Type type = this.getArguments().get(i).getType();
+            final Type type = allArguments.get(i).getType();
             if ((type == Type.INTEGER) || (type == Type.REAL)) {
                 out.print(0);
             } else {
@@ -120,10 +121,10 @@ public class JFunction extends MMCodeFunction implements Cloneable {
         // One overload is written per argument count, then a last one with none; three arguments
         // give overloads for 3, 2, 1 and 0.
         while (cloneFunction.getArguments().size() > 0) {
-            cloneFunction.writeOverloadedMethod(out, indent, instance);
+            cloneFunction.writeOverloadedMethod(out, indent, instance, this.getArguments());
             cloneFunction.getArguments().removeLast();
         }
-        cloneFunction.writeOverloadedMethod(out, indent, instance);
+        cloneFunction.writeOverloadedMethod(out, indent, instance, this.getArguments());
     }
 
     /**

@@ -14,7 +14,10 @@ public final class MatjFormatter extends Formatter{
 	@Override
 	public synchronized String format(final LogRecord record){
 		final StringBuffer message = new StringBuffer(131);
-		
+		message.append(record.getLevel().getName());
+		message.append(": ");
+		message.append(formatMessage(record));
+		message.append(System.lineSeparator());
 		return message.toString();
 	}
 }

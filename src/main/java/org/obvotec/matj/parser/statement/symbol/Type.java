@@ -392,7 +392,7 @@ public enum Type {
         return RATIONAL;
 
       if (value instanceof ComplexNumericalScalar) {
-        fromValue(((ComplexNumericalScalar<?, ?, ?, ?>) value).getRealPart());
+        return fromValue(((ComplexNumericalScalar<?, ?, ?, ?>) value).getRealPart());
       } else {
         // Any other scalar that is not a ComplexNumericalScalar is reported as REAL.
         return REAL;
@@ -402,8 +402,6 @@ public enum Type {
     } else if (value instanceof IntMatrix) {
       // This is tested ahead of Matrix, so an IntMatrix is always reported as INDEX.
       return INDEX;
-    } else if (value instanceof Matrix) {
-      return MATRIX;
     } else if (value instanceof DoubleMatrix) {
       return REAL_MATRIX;
     } else if (value instanceof DoubleComplexMatrix) {
@@ -416,6 +414,8 @@ public enum Type {
       return REAL_RATIONAL_MATRIX;
     } else if (value instanceof DoubleComplexRationalPolynomialMatrix) {
       return COMPLEX_RATIONAL_MATRIX;
+    } else if (value instanceof Matrix) {
+      return MATRIX;
     } else if (value instanceof String) {
       return STRING;
     } else if (value instanceof MatxList) {

@@ -83,8 +83,8 @@ public class CFunctionCall extends FunctionCall {
             
             try {
                 // The exact parameter types are tried first. On NoSuchMethodException the lookup
-                // is repeated with array arguments typed as matrices. With no arguments the class
-                // array is null, which getMethod treats as empty.
+                // is repeated with array arguments typed as matrices. With no arguments the first
+                // lookup is for a no-parameter method and the retry for one taking only the List.
                 method = klass.getMethod(function.getName(), getArgumentsClasses(args));
             } catch (SecurityException e) {
                 throw new RuntimeException(e);
@@ -99,9 +99,8 @@ public class CFunctionCall extends FunctionCall {
             }
             Object ret;
             try {
-                // With no arguments both the value array and strings are null, so a no-parameter
-                // method is invoked.
-                ret = method.invoke(null, toJavaWrapedConstant(args, strings));
+                // A no-parameter method gets no values; any other gets the text list first.
+                ret = method.invoke(null, method.getParameterCount() == 0 ? null : toJavaWrapedConstant(args, strings));
             } catch (SecurityException e) {
                 throw new RuntimeException(e);
             } catch (IllegalArgumentException e) {
@@ -174,7 +173,7 @@ public class CFunctionCall extends FunctionCall {
     private Class<?> [] getArgumentsClasses(List<Symbol> args, boolean... allMatrix) {
         Constant temp;
         
-        if (args.size() == 0) {
+        if (args.size() == 0 && allMatrix.length == 0) {
             return null;
         }
         Class<?> [] classes = new Class[args.size() + 1];
@@ -203,9 +202,6 @@ public class CFunctionCall extends FunctionCall {
     private Object [] toJavaWrapedConstant(List<Symbol> args, List<String> stringList) {
         Constant temp;
         
-        if (args.size() == 0) {
-            return null;
-        }
         Object [] objects = new Object[args.size() + 1];
         objects[0] = stringList;
         for (int i = 0; i < args.size(); i++){

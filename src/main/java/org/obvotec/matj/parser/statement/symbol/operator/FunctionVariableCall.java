@@ -2,7 +2,6 @@ package org.obvotec.matj.parser.statement.symbol.operator;
 
 import org.obvotec.matj.parser.Function;
 import org.obvotec.matj.parser.statement.Expression;
-import org.obvotec.matj.parser.statement.StringForVariable;
 import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.Type;
 
@@ -65,8 +64,7 @@ public class FunctionVariableCall extends FunctionCall {
       buf.insert(0, "Void");
       break;
     default:
-      // Any other return type must be a StringForVariable, or this cast fails.
-      buf.insert(0, ((StringForVariable) returnType).getLanguageTypeName());
+      buf.insert(0, returnType.getLanguageTypeName());
       break;
     }
 
