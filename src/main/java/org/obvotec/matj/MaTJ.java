@@ -400,6 +400,8 @@ public class MaTJ {
     logger.setLevel(Level.WARNING);
     logginHandler.setFormatter(new MatjFormatter());
     logger.addHandler(logginHandler);
+    // Without this the root logger's console handler prints every line a second time.
+    logger.setUseParentHandlers(false);
 
     MaTJ matj = new MaTJ();
 

@@ -78,7 +78,7 @@ public class JavaSourceModel {
     this.targetName = javaName;
     this.targetPackageName = packageName;
     this.generatedName = "Generated" + javaName;
-    importList.add("import javax.annotation.Generated;");
+    importList.add("import javax.annotation.processing.Generated;");
   }
 
   // -------------------Utility Method-----------------------------
@@ -174,7 +174,7 @@ public class JavaSourceModel {
     System.out.println("Output File : " + generatedJavaFileInfo);
 
     String packagename = "test." + targetPackageName;
-    String newpackage = packagename.replace(".", "\\");
+    String newpackage = packagename.replace(".", File.separator);
     File javaFileToCompile =
         new File(System.getProperty("user.dir") + File.separator + newpackage, targetName + ".java");
 
@@ -195,7 +195,7 @@ public class JavaSourceModel {
       String originalStatement = reader.readLine();
       while (originalStatement != null) {
 
-        if (originalStatement.matches("^\\s @MaTX.*")) { // MaTXのAnnotaionがある行だけ、最適化対象にする。
+        if (originalStatement.matches("^\\s*@MaTX.*")) { // MaTXのAnnotaionがある行だけ、最適化対象にする。
           String generatedCode = generatedJavaCodeList.get(listPosition);
 
           printWriter.println("  " + originalStatement);

@@ -20,7 +20,7 @@ import org.obvotec.matj.annotation.MaTX;
  * Sampleアノテーションプロセッサです。 <br>
  */
 
-@SupportedAnnotationTypes({"org.obvotec.matj.annotation.MaTX", "javax.annotation.Generated"})
+@SupportedAnnotationTypes({"org.obvotec.matj.annotation.MaTX", "javax.annotation.processing.Generated"})
 	@SupportedSourceVersion(SourceVersion.RELEASE_6)
 public class MaTXProcessor extends AbstractProcessor {
 
@@ -47,7 +47,7 @@ public class MaTXProcessor extends AbstractProcessor {
   @Override
   public boolean process(Set<? extends TypeElement> annotations, RoundEnvironment roundEnv) {
     String maTXAnnotationType = "org.obvotec.matj.annotation.MaTX";
-    String generatedType = "javax.annotation.Generated";
+    String generatedType = "javax.annotation.processing.Generated";
 
     log.info("annotation processor start.");
 
