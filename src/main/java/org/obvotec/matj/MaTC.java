@@ -63,6 +63,8 @@ public class MaTC {
     logger.setLevel(Level.WARNING);
     logginHandler.setFormatter(new MatjFormatter());
     logger.addHandler(logginHandler);
+    // Without this the root logger's console handler prints every line a second time.
+    logger.setUseParentHandlers(false);
 
     MaTC matc = new MaTC();
     // The result is null after -help and empty when no argument ends in ".mm"; in both cases
@@ -176,8 +178,14 @@ public class MaTC {
   }
 
   private static void printHelpMessage() {
-    System.out.println("matj [options] [mm-files|-|--|-e 'stmt']");
+    System.out.println("matc [options] mm-files");
     System.out.println("Options:");
+    System.out.println("  -help           Print this message");
+    System.out.println("  -o              Run optimization");
+    System.out.println("  -v              Write detail log");
+    System.out.println("  -f              Create logfile");
+    System.out.println("  -exec           Run without generating C file");
+    System.out.println("  -d <directory>  Set output C-file location");
   }
 
   /**
@@ -190,14 +198,10 @@ public class MaTC {
    */
   public List<MMFile> parseFiles(List<String> mmFileNames) throws ParserError, IOException {
     List<MMFile> mmFiles = new ArrayList<MMFile>();
-    // These JVM-wide properties are set before any parser is created and remain set after this
-    // method returns.
-    System.setProperty("java.MODEL_FACTORY", MaTCModelFactory.class.getName());
-    System.setProperty("java.MATJ_SETTINGS", "matc");
     for (String mmFileName : mmFileNames) {
       MMFileParser parser = new MMFileParser(mmFileName);
       logger.info("parsing " + mmFileName);
-      MMFile mmFile = parser.parse(mmFileName);
+      MMFile mmFile = parse(parser, mmFileName);
       mmFiles.add(mmFile);
     }
     // Resolution waits until every file is parsed so that each file can see functions from the
@@ -220,13 +224,31 @@ public class MaTC {
   public MMFile parse(String fileName, Reader reader) throws ParserError {
     MMFileParser parser = new MMFileParser(reader);
     logger.info("parsing " + reader);
-    MMFile mmFile = parser.parse(fileName);
+    MMFile mmFile = parse(parser, fileName);
     // Resolved against an empty list, so no other file contributes functions. This path always
-    // optimizes, whatever -o says, and sets none of the system properties used by parseFiles.
+    // optimizes, whatever -o says.
     mmFile.resolveFunctions(new ArrayList<MMFile>());
     mmFile.optimize();
 
     return mmFile;
+  }
+
+  /**
+   * Parses with the C model and function list. The JVM-wide properties that select them are set
+   * for this parse only, so a later MaTJ run in the same JVM gets the Java ones. With -exec the
+   * program is parsed as MaTJ does, since the C built-ins only write C text.
+   */
+  private MMFile parse(MMFileParser parser, String fileName) throws ParserError {
+    if (!isInterpreting()) {
+      System.setProperty("java.MODEL_FACTORY", MaTCModelFactory.class.getName());
+      System.setProperty("java.MATJ_SETTINGS", "matc");
+    }
+    try {
+      return parser.parse(fileName);
+    } finally {
+      System.clearProperty("java.MODEL_FACTORY");
+      System.clearProperty("java.MATJ_SETTINGS");
+    }
   }
 
   /**

@@ -1,8 +1,11 @@
 package org.obvotec.matj.cparser;
 
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.obvotec.matj.parser.ArgumentList;
+import org.obvotec.matj.parser.Function;
 import org.obvotec.matj.parser.MMCodeFunction;
 import org.obvotec.matj.parser.Statements;
 import org.obvotec.matj.parser.Variables;
@@ -95,6 +98,22 @@ public class CFunction extends MMCodeFunction implements Cloneable
             return;
         }
 
+        // C needs a function declared before its first call, so the first function written declares
+        // them all. As prototypes they also convert each argument to its parameter type (an
+        // Integer passed to a Real).
+        List<Function> defined = new ArrayList<Function>();
+        for (Function function : getMMFile().getFunctions().toList()) {
+            if (!function.isBuiltIn() && !function.isSkelton()) {
+                defined.add(function);
+            }
+        }
+        if (defined.get(0) == this) {
+            for (Function function : defined) {
+                out.println(((CFunction) function).getDeclaration(instance));
+            }
+            out.println();
+        }
+
         // The C prelude, with the signal handlers and the C main, is written just before main's
         // own definition.
         if (getName().equals("main")) {
@@ -123,9 +142,9 @@ public class CFunction extends MMCodeFunction implements Cloneable
         }
 
         getStatements().write(out, indent + "  ");
-        // Needs at least one statement. The frees are skipped when the last statement is a Return,
-        // because C code after it would not run.
-        if (isListContainsPrimitive() && !(getStatements().get(getStatements().size() - 1) instanceof Return)) {
+        // The frees are skipped when the last statement is a Return, because C code after it would
+        // not run.
+        if (isListContainsPrimitive() && (getStatements().size() == 0 || !(getStatements().get(getStatements().size() - 1) instanceof Return))) {
             // Freed in the reverse of the order in which the types are initialized in the
             // generated main.
             out.println("    ListFrees(list_last);");
@@ -163,6 +182,23 @@ public class CFunction extends MMCodeFunction implements Cloneable
     {
         // The clone shares the statements. Arguments and variables go through their own clone.
         return new CFunction(getName(), getReturnType(), (ArgumentList)getArguments().clone(), getStatements(), (Variables)getVariables().clone(), isSkelton());
+    }
+
+    /**
+     * The prototype, e.g. "static double half(double x);".
+     */
+    private String getDeclaration(boolean instance)
+    {
+        StringBuffer buffer = new StringBuffer(instance ? "" : "static ");
+        buffer.append(getReturnType().getLanguageTypeName());
+        buffer.append(" " + ((getName().equals("main")) ? "MatxMain" : getName()) + "(");
+        for (Variable var : getArguments()) {
+            buffer.append(var.getDescription() + ", ");
+        }
+        if (getArguments().size() == 0) {
+            buffer.append("void, ");
+        }
+        return buffer.substring(0, buffer.length() - 2) + ");";
     }
 
     private String getArgumentName()

@@ -74,6 +74,7 @@ import org.obvotec.matj.cparser.statement.symbol.operator.binary.CDivide;
 import org.obvotec.matj.cparser.statement.symbol.operator.binary.CMinus;
 import org.obvotec.matj.cparser.statement.symbol.operator.binary.CMultiply;
 import org.obvotec.matj.cparser.statement.symbol.operator.binary.CPlus;
+import org.obvotec.matj.cparser.statement.symbol.operator.binary.CPower;
 import org.obvotec.matj.cparser.statement.symbol.operator.monadic.CNot;
 import org.obvotec.matj.cparser.statement.symbol.operator.monadic.CTranspose;
 import org.obvotec.matj.jparser.statement.JDefineComment;
@@ -100,7 +101,6 @@ import org.obvotec.matj.jparser.statement.symbol.operator.binary.JLeftDivide;
 import org.obvotec.matj.jparser.statement.symbol.operator.binary.JLessThan;
 import org.obvotec.matj.jparser.statement.symbol.operator.binary.JLessThanOrEqual;
 import org.obvotec.matj.jparser.statement.symbol.operator.binary.JNotEqual;
-import org.obvotec.matj.jparser.statement.symbol.operator.binary.JPower;
 import org.obvotec.matj.jparser.statement.symbol.operator.monadic.JConjugateTranspose;
 import org.obvotec.matj.jparser.statement.symbol.operator.monadic.JInverse;
 import org.obvotec.matj.jparser.statement.symbol.operator.monadic.JPostDecrement;
@@ -748,7 +748,7 @@ public class MaTCModelFactory implements ModelFactory {
 
 	@Override
 	public Power createPower(boolean bracketNotRequired) {
-		return new JPower(bracketNotRequired);
+		return new CPower(bracketNotRequired);
 	}
 	
 	@Override

@@ -34,8 +34,7 @@ public class CPrint extends Print {
             Expression temp1 = (Expression) expression.clone();
 
             if (temp1.getType() == Type.STRING) {
-                // The expression text is placed between double quotes as a literal.
-                buf.append("fprintf(stdout, mxStringString(mxStringStringDef(\"");
+                buf.append("fprintf(stdout, mxStringString(");
             }
             else if (temp1.getType() == Type.INTEGER) {
                 // Integers are printed with printf under an "ans = " label.
@@ -60,7 +59,7 @@ public class CPrint extends Print {
             buf.append(expression.getExpression());
 
             if (temp1.getType() == Type.STRING) {
-                buf.append("\")");
+                buf.append(")");
             }
             else if (temp1.getType() == Type.REAL) {
                 // RealPrint takes a second argument, passed as a null char pointer.

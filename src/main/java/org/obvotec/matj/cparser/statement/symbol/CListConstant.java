@@ -2,9 +2,11 @@ package org.obvotec.matj.cparser.statement.symbol;
 
 import java.util.List;
 
+import org.obvotec.matj.parser.statement.Expression;
 import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.ListConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
+import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.Variable;
 import org.obvotec.nfc.matx.MatxList;
 
@@ -63,7 +65,7 @@ public class CListConstant extends ListConstant {
             buf.append("        "+getElementTypeString(this.list.get(i)));
             buf.append(")");
         } else {
-            buf.append("ListElementsDef(0)");
+            return "ListElementsDef(0)";
         }
         return buf.toString();
     }
@@ -75,8 +77,9 @@ public class CListConstant extends ListConstant {
     private String getElementTypeString(final Object obj) {
         StringBuffer buf = new StringBuffer();
 
-        Symbol expression = (Symbol)obj;
-        switch (expression.getType()) {
+        // A list literal holds one Expression per element
+        Type type = (obj instanceof Expression) ? ((Expression) obj).getType() : ((Symbol) obj).getType();
+        switch (type) {
         case STRING:
             buf.append("MXS_STRING");
             break;
@@ -124,10 +127,11 @@ public class CListConstant extends ListConstant {
 
         }
         buf.append(", ");
-        // A variable is referenced by its name. Any other element must be a Constant, or the cast
-        // throws, and it is rendered inline.
+        // A variable is referenced by its name. An Expression or a Constant is rendered inline.
         if (obj instanceof Variable) {
             buf.append(((Variable) obj).getName());
+        } else if (obj instanceof Expression) {
+            buf.append(((Expression) obj).getExpression());
         } else {
             buf.append(((Constant) obj).toLanguageString());
         }

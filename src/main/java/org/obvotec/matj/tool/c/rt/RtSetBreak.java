@@ -2,7 +2,7 @@ package org.obvotec.matj.tool.c.rt;
 
 import java.util.List;
 
-import org.obvotec.matj.parser.Function;
+import org.obvotec.matj.parser.MMCodeFunction;
 
 /**
  * ULINK_VCで用いるRemote Run-Timer関数の一つで, ターゲットプログラム側からGUI側に
@@ -18,7 +18,7 @@ public class RtSetBreak {
   public RtSetBreak() {
   }
 
-  public static String rtSetBreak(List<String> strings,Function function){
+  public static String rtSetBreak(List<String> strings,MMCodeFunction function){
     StringBuffer buf = new StringBuffer();
     // Casts the function name to a no-argument void function pointer. The strings argument is
     // ignored, and function must be non-null.

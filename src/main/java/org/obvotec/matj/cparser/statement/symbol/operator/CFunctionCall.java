@@ -13,9 +13,11 @@ import org.obvotec.matj.parser.statement.symbol.FunctionConstant;
 import org.obvotec.matj.parser.statement.symbol.ListConstant;
 import org.obvotec.matj.parser.statement.symbol.MatrixConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
+import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.Variable;
 import org.obvotec.matj.parser.statement.symbol.operator.FunctionCall;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
+import org.obvotec.matj.parser.statement.symbol.operator.monadic.MonadicOperator;
 import org.obvotec.matj.util.Stack;
 
 /**
@@ -52,15 +54,23 @@ public class CFunctionCall extends FunctionCall {
             Stack localStack = new Stack();
             if (getArgumentSize() > 0) {
                 strings = getArgumentsString(expr);
-                // Popping the clone into a second stack reverses it, so rpnStack yields the
-                // earliest symbol first and the loop replays the RPN left to right.
-                for (int i = 0; i < size; i++) {
+                // Popping the arguments' symbols (those getArgumentsString took off expr) into a
+                // second stack reverses them, so the loop replays their RPN left to right.
+                for (int i = expr.size(); i < size; i++) {
                     rpnStack.push(expr1.pop());
                 }
                 // Evaluate the RPN sequence by type only, leaving one symbol per argument
                 while (rpnStack.size() > 0) {
                     tempSymbol = (Symbol) rpnStack.pop();
-                    if (tempSymbol instanceof Operator) {
+                    if (tempSymbol instanceof CFunctionCall) {
+                        // A nested call stands for a value of its return type
+                        for (int i = 0; i < ((CFunctionCall) tempSymbol).getArgumentSize(); i++) {
+                            localStack.pop();
+                        }
+                        localStack.push(((CFunctionCall) tempSymbol).function.getReturnType());
+                    } else if (tempSymbol instanceof MonadicOperator) {
+                        // The operand keeps its type
+                    } else if (tempSymbol instanceof Operator) {
                         calcType(localStack);
                     } else {
                         localStack.push(tempSymbol);
@@ -69,9 +79,6 @@ public class CFunctionCall extends FunctionCall {
                 // The stack top is the last argument; inserting at index 0 restores call order.
                 for (int i = 0; i < getArgumentSize(); i++) {
                     args.add(0, (Symbol) localStack.pop());
-                }
-                while (localStack.size() > 0) {
-                    expr.push((Symbol) localStack.pop());
                 }
             }
             
@@ -94,7 +101,18 @@ public class CFunctionCall extends FunctionCall {
                 } catch (SecurityException e1) {
                     throw new RuntimeException(e1);
                 } catch (NoSuchMethodException e1) {
-                    throw new RuntimeException(e1);
+                    // An Integer that the parser widened to a Real parameter is looked up as double
+                    Class<?> [] classes = getArgumentsClasses(args);
+                    for (int i = 0; i < args.size(); i++) {
+                        if (function.getArguments().get(i).getType() == Type.REAL) {
+                            classes[i + 1] = double.class;
+                        }
+                    }
+                    try {
+                        method = klass.getMethod(function.getName(), classes);
+                    } catch (NoSuchMethodException e2) {
+                        throw new RuntimeException(e2);
+                    }
                 }
             }
             Object ret;
@@ -218,7 +236,6 @@ public class CFunctionCall extends FunctionCall {
             case INTEGER:
             case MATRIX:
             case POLYNOMIAL:
-            case REAL:
             case REAL_MATRIX:
             case REAL_POLYNOMIAL_MATRIX:
             case REAL_RATIONAL_MATRIX:
@@ -226,6 +243,10 @@ public class CFunctionCall extends FunctionCall {
             case ARRAY:
             case STRING:
                 objects[i + 1] = temp.getConstant();
+                break;
+            case REAL:
+                // Looked up as double (getClassForMatj), so the boxed double is passed
+                objects[i + 1] = temp.getValue();
                 break;
             case LIST:
                 objects[i + 1] = ((ListConstant) temp).getExecConstant();
