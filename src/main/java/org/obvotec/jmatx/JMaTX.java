@@ -161,14 +161,16 @@ public class JMaTX implements Runnable {
    */
   private final static int _prompt(boolean displayNumber, boolean append) throws IOException, org.obvotec.jmatx.matxengine.ParseException, NullPointerException {
     if (displayNumber) System.out.print(PROMPT + " [" + counter + "] ");
-    if (append) {
+    String line = bf.readLine();
+    if (append && line != null) {
       // A continuation line is joined to the earlier partial command, with newlines flattened to
       // spaces.
-      command = command.replace('\n', ' ') + " " + bf.readLine();
+      command = command.replace('\n', ' ') + " " + line;
     } else {
-      command = bf.readLine();
+      command = line;
     }
-    // A null line means end of input. Nothing runs, and the engine's current status is returned.
+    // A null line means end of input, which ends the session; what is left of a failed line is not
+    // parsed again.
     if (command != null) {
       try {
         engine.exec(command);
@@ -189,7 +191,7 @@ public class JMaTX implements Runnable {
         throw e;
       }
     }
-    return engine.globalCommands();
+    return 0;
   }
 
   /**

@@ -1,6 +1,7 @@
 package org.obvotec.jmatx.util;
 
 import java.io.File;
+import java.net.URL;
 
 /**
  * パスを管理するクラス
@@ -108,6 +109,8 @@ public class PathManager {
     }
 
     // リソースパスとみなして存在を確認
-    return new File(this.getClass().getClassLoader().getResource(path).getFile());
+    URL url = this.getClass().getClassLoader().getResource(path);
+    // A file found nowhere, such as one about to be written, is taken under the working directory.
+    return (url == null) ? file : new File(url.getFile());
   }
 }

@@ -332,7 +332,13 @@ public abstract class AstBuilder<E extends Exception> {
 			e.push(c);
 			return;
 		}
+		// A function of the program is taken before a built-in of the same name.
 		Function fn = this.functions.getByName(name);
+		for (Function f : this.functions.toList()) {
+			if (f.getName().equals(name) && !f.isBuiltIn()) {
+				fn = f;
+			}
+		}
 		if (fn == null) {
 			throw error("undefined symbol " + name);
 		}
@@ -409,7 +415,7 @@ public abstract class AstBuilder<E extends Exception> {
 		}
 		MatrixConstant m = null;
 		for (List<Expression> row : rows) {
-			MatrixConstant r = rows.size() == 1 ? matrix(kind, row.get(0)) : this.factory.createMatrixConstant(row.get(0));
+			MatrixConstant r = matrix(kind, row.get(0));
 			for (int i = 1; i < row.size(); i++) {
 				concatenate(r, row.get(i));
 			}

@@ -99,7 +99,12 @@ public class BuiltinFunction extends Function {
 			} catch (SecurityException e1) {
 				throw new RuntimeException(e1);
 			} catch (NoSuchMethodException e1) {
-				throw new RuntimeException(e1);
+				// A parameter may be declared with a supertype, e.g. derivative(Polynomial) for a
+				// DoublePolynomial; the method is then chosen as Java would choose it.
+				method = getApplicableMethod(klass, toJavaWrapedConstant(args));
+				if (method == null) {
+					throw new RuntimeException(e1);
+				}
 			}
 		}
 
@@ -123,6 +128,37 @@ public class BuiltinFunction extends Function {
 			// InvocationTargetException and is wrapped once more here.
 			throw new RuntimeException(e);
 		}
+	}
+
+	/**
+	 * The most specific public method of this name that takes the given values, or null.
+	 */
+	private Method getApplicableMethod(Class<?> klass, Object[] values) {
+		int size = (values == null) ? 0 : values.length;
+		Method found = null;
+		for (Method m : klass.getMethods()) {
+			if (!m.getName().equals(getName()) || m.getParameterCount() != size) continue;
+			boolean applicable = true;
+			for (int i = 0; i < size; i++) {
+				Class<?> p = m.getParameterTypes()[i];
+				Object v = values[i];
+				applicable &= p.isPrimitive() ? (v instanceof Integer && (p == int.class || p == double.class)) || (v instanceof Double && p == double.class) : (v == null || p.isInstance(v));
+			}
+			if (applicable && (found == null || isMoreSpecific(m, found))) found = m;
+		}
+		return found;
+	}
+
+	/**
+	 * Whether every parameter of m converts to the one of other, int widening to double.
+	 */
+	private static boolean isMoreSpecific(Method m, Method other) {
+		for (int i = 0; i < m.getParameterCount(); i++) {
+			Class<?> p = m.getParameterTypes()[i];
+			Class<?> q = other.getParameterTypes()[i];
+			if (!q.isAssignableFrom(p) && !(p == int.class && q == double.class)) return false;
+		}
+		return true;
 	}
 
 	/**

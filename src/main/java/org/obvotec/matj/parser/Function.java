@@ -7,16 +7,21 @@ import java.util.logging.Logger;
 
 import org.obvotec.jmatx.util.LogManager;
 import org.obvotec.matj.MaTJ;
+import org.obvotec.matj.parser.statement.symbol.ArrayConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.ComplexConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.Constant;
+import org.obvotec.matj.parser.statement.symbol.FunctionConstant;
+import org.obvotec.matj.parser.statement.symbol.IndexConstant;
 import org.obvotec.matj.parser.statement.symbol.IntegerConstant;
 import org.obvotec.matj.parser.statement.symbol.ListConstant;
 import org.obvotec.matj.parser.statement.symbol.MatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.PolynomialConstant;
+import org.obvotec.matj.parser.statement.symbol.RationalPolynomialConstant;
 import org.obvotec.matj.parser.statement.symbol.RealConstant;
 import org.obvotec.matj.parser.statement.symbol.StringConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
+import org.obvotec.nfc.matrix.DoubleMatrix;
 
 /**
  * 関数を表すクラス。
@@ -181,9 +186,23 @@ public abstract class Function implements Comparable<Function> {
       case POLYNOMIAL:
         argsList.add(new PolynomialConstant(0));
         break;
-      default:
-        getLogger().warning("not implemented.");
+      case RATIONAL:
+        argsList.add(new RationalPolynomialConstant(0));
         break;
+      case ARRAY:
+        argsList.add(new ArrayConstantForInterpreter(new DoubleMatrix(0, 0)));
+        break;
+      case INDEX:
+        argsList.add(new IndexConstant());
+        break;
+      case METHOD:
+        // No function was given.
+        argsList.add(new FunctionConstant(null, null));
+        break;
+      default:
+        // No argument can be declared with any other type; the missing ones are left out.
+        getLogger().warning("not implemented.");
+        return;
       }
     }
   }

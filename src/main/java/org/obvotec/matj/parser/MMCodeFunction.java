@@ -48,11 +48,16 @@ public class MMCodeFunction extends Function {
    */
   @Override
   public Constant notFixedExec(List<Symbol> argsList) {
+    // Each call runs on its own copy of the local table, which shares the globals, so a recursive
+    // call does not overwrite the arguments and locals of its caller.
+    Variables variables = new Variables();
+    variables.setGlobalVariables(getVariables().globalVariables);
+    variables.add(getVariables());
     // Binds each declared argument name to the value at the same position. argsList must be at
     // least as long as the declaration, which exec ensures for variable-length lists. Every value
     // must be a Constant.
     for (int i = 0; i < getArguments().size(); i++) {
-      getVariables().add(getArguments().get(i).getName(), (Constant) argsList.get(i));
+      variables.add(getArguments().get(i).getName(), (Constant) argsList.get(i));
     }
 
     // With no statements the function is treated as a skeleton. The call is forwarded to the
@@ -74,7 +79,7 @@ public class MMCodeFunction extends Function {
 
     // A ReturnSignal is unwrapped to its constant; any other result is returned as the value. A
     // null result returns null.
-    Symbol s = getStatements().exec(getVariables());
+    Symbol s = getStatements().exec(variables);
     if (s == null) {
       if (MaTJ.isLogging()) {
         getLogger().info("Function#exec return null.");

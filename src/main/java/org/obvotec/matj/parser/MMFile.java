@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.Writer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,9 @@ import org.obvotec.matj.modelfactory.ModelFactory;
 import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.IntegerConstant;
 import org.obvotec.matj.parser.statement.symbol.IntegerVariable;
+import org.obvotec.matj.parser.statement.symbol.ListConstant;
 import org.obvotec.matj.parser.statement.symbol.ListVariable;
+import org.obvotec.matj.parser.statement.symbol.Symbol;
 
 /**
  * .mmファイルを表すクラス。
@@ -115,9 +118,9 @@ public class MMFile {
         // (Integer, List) parameters, or a Void return with no parameters. Any other main gets no
         // entry point.
         if ((returnType instanceof IntegerConstant) && (args.size() == 2) && (args.get(0) instanceof IntegerVariable) && (args.get(1) instanceof ListVariable)) {
-          writeMainMethod(out, true);
+          writeMainMethod(out, true, instance);
         } else if ((returnType instanceof org.obvotec.matj.parser.statement.symbol.Void) && (args.size() == 0)) {
-          writeMainMethod(out, false);
+          writeMainMethod(out, false, instance);
         }
       }
 
@@ -131,8 +134,10 @@ public class MMFile {
    * 
    * @param out 出力先
    * @param hasReturnValue 戻り値がある場合はtrue、そうでない場合はfalse
+   * @param instance インスタンスならtrue (main is then called on a new instance of the class)
    */
-  private void writeMainMethod(PrintWriter out, boolean hasReturnValue) {
+  private void writeMainMethod(PrintWriter out, boolean hasReturnValue, boolean instance) {
+    final String target = instance ? "new " + this.className + "()." : "";
     if (hasReturnValue) {
       out.println();
       out.println("  public static void main(String[] args) {");
@@ -141,7 +146,7 @@ public class MMFile {
       out.println("      argumentList.add(args[i]);");
       out.println("    }");
       // A nonzero result becomes the process exit status; zero returns normally.
-      out.println("    int returnValue = main(args.length, new MatxList(argumentList.toArray()));");
+      out.println("    int returnValue = " + target + "main(args.length, new MatxList(argumentList.toArray()));");
       out.println("    if (returnValue != 0) {");
       out.println("      System.exit(returnValue);");
       out.println("    }");
@@ -149,7 +154,7 @@ public class MMFile {
     } else {
       out.println();
       out.println("  public static void main(String[] args) {");
-      out.println("    main();");
+      out.println("    " + target + "main();");
       out.println("  }");
     }
   }
@@ -262,7 +267,13 @@ public class MMFile {
   private void execute(Signature signature) {
     Function f = this.functions.get(signature);
     if (f != null) {
-      f.exec();
+      // main(Integer argc, List argv) is given no command-line arguments: 0 and an empty list.
+      List<Symbol> args = new ArrayList<Symbol>();
+      if (f.getArguments().size() == 2) {
+        args.add(new IntegerConstant(0));
+        args.add(new ListConstant());
+      }
+      f.exec(args);
     }
   }
 

@@ -3,6 +3,16 @@ package org.obvotec.matj.util;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import org.obvotec.nfc.matrix.DoubleComplexMatrix;
+import org.obvotec.nfc.matrix.DoublePolynomialMatrix;
+import org.obvotec.nfc.matrix.DoubleRationalPolynomialMatrix;
+import org.obvotec.nfc.matrix.IntMatrix;
+import org.obvotec.nfc.matx.MatxArray;
+import org.obvotec.nfc.matx.MatxList;
+import org.obvotec.nfc.scalar.DoubleComplexNumber;
+import org.obvotec.nfc.scalar.DoublePolynomial;
+import org.obvotec.nfc.scalar.DoubleRationalPolynomial;
+
 /**
  * Utility functions that the generated Java code and the ODE solvers call
  * to reach a function through its Method object
@@ -63,6 +73,52 @@ public class MaTJUtility {
   }
 
   public static <T> T callMatrixFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  /*
+   * One form per language type name a function handle can return (FunctionVariableCall writes
+   * call<Type>Function): Complex, Polynomial, Rational, List, String, CoMatrix, PoMatrix, RaMatrix,
+   * Index and the arrays.
+   */
+
+  public static DoubleComplexNumber callDoubleComplexNumberFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static DoublePolynomial callDoublePolynomialFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static DoubleRationalPolynomial callDoubleRationalPolynomialFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static MatxList callMatxListFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static String callStringFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static DoubleComplexMatrix callDoubleComplexMatrixFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static DoublePolynomialMatrix callDoublePolynomialMatrixFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static DoubleRationalPolynomialMatrix callDoubleRationalPolynomialMatrixFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static IntMatrix callIntMatrixFunction(Method method, Object[] args) {
+    return call(method, args);
+  }
+
+  public static MatxArray<?, ?> callMatxArrayFunction(Method method, Object[] args) {
     return call(method, args);
   }
 }

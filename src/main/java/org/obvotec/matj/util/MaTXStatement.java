@@ -38,7 +38,9 @@ import org.obvotec.nfc.matrix.DoubleComplexMatrix;
 import org.obvotec.nfc.matrix.DoubleMatrix;
 import org.obvotec.nfc.matrix.Matrix;
 import org.obvotec.nfc.matx.MatxArray;
+import org.obvotec.nfc.matx.MatxInteger;
 import org.obvotec.nfc.matx.MatxList;
+import org.obvotec.nfc.matx.MatxString;
 import org.obvotec.nfc.matx.MatxObject;
 import org.obvotec.nfc.scalar.DoubleComplexNumber;
 import org.obvotec.nfc.scalar.DoubleNumber;
@@ -792,10 +794,14 @@ public class MaTXStatement {
      */
     private static void printMxFile(Variable variable, String fileName) throws IOException {
         switch (variable.getType()) {
-        case COMPLEX:
         case INTEGER:
-        case REAL:
+            printMxFile(new MatxInteger(((IntegerVariable) variable).getConstant().intValue()), variable.getName(), fileName);
+            break;
         case STRING:
+            printMxFile(new MatxString(((StringVariable) variable).getConstant()), variable.getName(), fileName);
+            break;
+        case COMPLEX:
+        case REAL:
         case POLYNOMIAL:
         case RATIONAL: {
             Variable current = variable;

@@ -39,9 +39,22 @@ public class JMxPrint extends MxPrint {
             final Expression expression = (Expression) getExpressions().get(i);
             final String variableName = expression.getExpression();
             
-            // Each variable is cast to MatxObject and written under its own source text, e.g. a
-            // gives writeMxFormat(ds, "a").
-            buf.append("((MatxObject)").append(variableName).append(").writeMxFormat(ds, ");
+            // Each variable is cast to MatxObject (an int, double or String is wrapped in one) and
+            // written under its own source text, e.g. a gives writeMxFormat(ds, "a").
+            switch (expression.getType()) {
+            case INTEGER:
+                buf.append("new org.obvotec.nfc.matx.MatxInteger(").append(variableName).append(").writeMxFormat(ds, ");
+                break;
+            case REAL:
+                buf.append("new org.obvotec.nfc.scalar.DoubleNumber(").append(variableName).append(").writeMxFormat(ds, ");
+                break;
+            case STRING:
+                buf.append("new MatxString(").append(variableName).append(").writeMxFormat(ds, ");
+                break;
+            default:
+                buf.append("((MatxObject)").append(variableName).append(").writeMxFormat(ds, ");
+                break;
+            }
             buf.append("\"").append(variableName).append("\"); ");
         }
         buf.append("ds.close(); ");

@@ -16,7 +16,7 @@ public class JRead extends Read {
      * @param expression 変数のリスト
      */
     public JRead(Expression expression) {
-        // The variable list is kept by Read; write produces no output for this statement.
+        // The variable list is kept by Read; write reads the first variable from the file.
         super(expression);
     }
 
@@ -25,5 +25,9 @@ public class JRead extends Read {
      */
     @Override
     public void write(PrintWriter out, String indent) {
+        // As in Read#exec, the matrix of the file is stored in the first variable; the file name
+        // keeps its quotes, so it is a Java string literal. A read failure is thrown on.
+        out.println(indent + "try{ " + getExpressions().get(0).getExpression() + " = org.obvotec.nfc.matx.MatxMatrix.readMatFormat(new File("
+                + getFileName() + ")); }catch(IOException e){throw new RuntimeException(e);}");
     }
 }

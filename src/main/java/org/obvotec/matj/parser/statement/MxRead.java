@@ -392,9 +392,8 @@ public class MxRead extends Statement {
 	 */
 	@Override
 	public Symbol exec(Variables variables) {
-		// The one-argument form reads nothing; reading happens only through exec(Variables,
-		// boolean).
-		return null;
+		// The variables named are read, or the whole file when none is named.
+		return exec(variables, !getExpressions().isEmpty());
 	}
 
 	/**
@@ -402,8 +401,7 @@ public class MxRead extends Statement {
 	 */
 	@Override
 	public Symbol exec(Scope s) {
-		// The one-argument form reads nothing; reading happens only through exec(Scope, boolean).
-		return null;
+		return exec(s, !getExpressions().isEmpty());
 	}
 
 	/**

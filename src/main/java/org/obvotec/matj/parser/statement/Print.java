@@ -166,12 +166,12 @@ public class Print extends Statement {
 	 * @throws FileNotFoundException
 	 */
 	private Symbol printMatFile(Variables variables) throws FileNotFoundException, IOException {
-		// Each expression is written to the same fileName in list order. An IOException from one
-		// expression stops the remaining ones from being written.
+		// Each expression is written to the same fileName, without its quotes, in list order. An
+		// IOException from one expression stops the remaining ones from being written.
 		for (int i = 0; i < getExpressions().size(); i++) {
 			Symbol value = this.getExpressions().get(i).exec(variables);
 
-			MaTXStatement.printMatFile(value, this.fileName);
+			MaTXStatement.printMatFile(value, this.fileName.replaceAll("\"", ""));
 		}
 
 		return null;
@@ -190,7 +190,7 @@ public class Print extends Statement {
 		for (int i = 0; i < getExpressions().size(); i++) {
 			Symbol value = this.getExpressions().get(i).exec(scope);
 
-			MaTXStatement.printMatFile(value, this.fileName);
+			MaTXStatement.printMatFile(value, this.fileName.replaceAll("\"", ""));
 		}
 
 		return null;

@@ -32,8 +32,7 @@ public class ODE
    */
   public static void OdeStop() throws SolverStopException
   {
-    // Throwing this ends a running solve; the MMCodeFunction overloads of Ode45 rethrow it wrapped
-    // in a RuntimeException.
+    // Throwing this ends a running solve; Ode45 then returns what was computed so far.
     throw new SolverStopException();
   }
 
@@ -150,8 +149,8 @@ public class ODE
 
   /**
    * Finds a static method by name and exact parameter types, declared directly in the class named
-   * by the function's file. Any reflective failure, including an exception thrown by the target,
-   * is printed and null is returned.
+   * by the function's file. An exception thrown by the target (ODE.OdeStop) is rethrown wrapped;
+   * any other reflective failure is printed and null is returned.
    */
   static Object methodInvoke(MMCodeFunction methodFunction, Class<?>[] argTypes, Object[] args)
   {
@@ -165,7 +164,7 @@ public class ODE
     } catch(IllegalAccessException e) {
       e.printStackTrace();
     } catch(InvocationTargetException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e.getCause());
     } catch(SecurityException e) {
       e.printStackTrace();
     } catch(NoSuchMethodException e) {

@@ -50,14 +50,20 @@ public class ODE45
     time.setElement(1, 1, start);
 
     for(int i = 1; i <= n; i++) {
-      x = RKF45.rkf45(t, x, sEq, null, null, step);
+      try {
+        x = RKF45.rkf45(t, x, sEq, null, null, step);
+      } catch(SolverStopException e) {
+        // ODE.OdeStop ends the solve: only the columns computed so far are returned.
+        n = i - 1;
+        break;
+      }
       states.setColumnVector(i + 1, x);
       // Repeated addition drifts: ten additions of 0.1 give 0.9999999999999999, not 1.0.
       t += step;
       time.setElement(1, i + 1, t);
     }
 
-    return new MatxList(new Object[]{time, states});
+    return new MatxList(new Object[]{time.getSubMatrix(1, 1, 1, n + 1), states.getSubMatrix(1, states.getRowSize(), 1, n + 1)});
   }
 
   /**
@@ -82,13 +88,19 @@ public class ODE45
     time.setElement(1, 1, start);
 
     for(int i = 1; i <= n; i++) {
-      x = RKF45.rkf45(t, x, sEq, null, null, step);
+      try {
+        x = RKF45.rkf45(t, x, sEq, null, null, step);
+      } catch(SolverStopException e) {
+        // ODE.OdeStop ends the solve: only the columns computed so far are returned.
+        n = i - 1;
+        break;
+      }
       states.setColumnVector(i + 1, x);
       t += step;
       time.setElement(1, i + 1, t);
     }
 
-    return new MatxList(new Object[]{time, states});
+    return new MatxList(new Object[]{time.getSubMatrix(1, 1, 1, n + 1), states.getSubMatrix(1, states.getRowSize(), 1, n + 1)});
   }
 
   /**
@@ -147,7 +159,13 @@ public class ODE45
     inputOutputs.setColumnVector(1, u);
 
     for(int i = 1; i <= n; i++) {
-      x = RKF45.rkf45(t, x, sEq, oEq, null, step);
+      try {
+        x = RKF45.rkf45(t, x, sEq, oEq, null, step);
+      } catch(SolverStopException e) {
+        // ODE.OdeStop ends the solve: only the columns computed so far are returned.
+        n = i - 1;
+        break;
+      }
       states.setColumnVector(i + 1, x);
       t += step;
       time.setElement(1, i + 1, t);
@@ -158,7 +176,8 @@ public class ODE45
       inputOutputs.setColumnVector(i + 1, u);
     }
 
-    return new MatxList(new Object[]{time, states, inputOutputs});
+    return new MatxList(new Object[]{time.getSubMatrix(1, 1, 1, n + 1), states.getSubMatrix(1, states.getRowSize(), 1, n + 1),
+        inputOutputs.getSubMatrix(1, inputOutputs.getRowSize(), 1, n + 1)});
   }
 
   /**
@@ -190,7 +209,13 @@ public class ODE45
     inputOutputs.setColumnVector(1, u);
 
     for(int i = 1; i <= n; i++) {
-      x = RKF45.rkf45(t, x, sEq, oEq, null, step);
+      try {
+        x = RKF45.rkf45(t, x, sEq, oEq, null, step);
+      } catch(SolverStopException e) {
+        // ODE.OdeStop ends the solve: only the columns computed so far are returned.
+        n = i - 1;
+        break;
+      }
       states.setColumnVector(i + 1, x);
 
       t += step;
@@ -200,7 +225,8 @@ public class ODE45
       u = (DoubleMatrix)MaTJUtility.callMatrixFunction(oEq, args);
       inputOutputs.setColumnVector(i + 1, u);
     }
-    return new MatxList(new Object[]{time, states, inputOutputs});
+    return new MatxList(new Object[]{time.getSubMatrix(1, 1, 1, n + 1), states.getSubMatrix(1, states.getRowSize(), 1, n + 1),
+        inputOutputs.getSubMatrix(1, inputOutputs.getRowSize(), 1, n + 1)});
   }
 
   /**
@@ -254,20 +280,20 @@ public class ODE45
     if(MaTJ.isUsingClassFile()) {
       // Output at the start only gives u.length(), which sizes the system together with
       // initial.length().
-      DoubleMatrix u = (DoubleMatrix)ODE.methodInvoke(oEq, new Class<?>[]{double.class, DoubleMatrix.class}, new Object[]{start, initial});
+      DoubleMatrix u = (DoubleMatrix)ODE.methodInvoke(oEq, new Class<?>[]{double.class, Matrix.class}, new Object[]{start, initial});
 
       system = new DoubleBaseContinuousExplicitDynamicSystem(u.length(), 0, initial.length()) {
 
         @Override
         public DoubleMatrix stateEquation(double t, DoubleMatrix x, DoubleMatrix u)
         {
-          return (DoubleMatrix)ODE.methodInvoke(diffEqs, new Class<?>[]{double.class, DoubleMatrix.class, DoubleMatrix.class}, new Object[]{t, x, u});
+          return (DoubleMatrix)ODE.methodInvoke(diffEqs, new Class<?>[]{double.class, Matrix.class, Matrix.class}, new Object[]{t, x, u});
         }
 
         @Override
         public DoubleMatrix inputOutputEquation(double t, DoubleMatrix x)
         {
-          return (DoubleMatrix)ODE.methodInvoke(linkEqs, new Class<?>[]{double.class, DoubleMatrix.class}, new Object[]{t, x});
+          return (DoubleMatrix)ODE.methodInvoke(linkEqs, new Class<?>[]{double.class, Matrix.class}, new Object[]{t, x});
         }
       };
 
@@ -301,11 +327,9 @@ public class ODE45
     ((DoubleDifferentialEquationSolver)solver).setTimeStep(0.04);
     system.setInitialState((DoubleMatrix)initial);
     try {
-      // Wraps the checked stop signal, for example from ODE.OdeStop, because this method declares
-      // no checked exceptions.
       new DoubleSystemSolver((DoubleEquationSolver)solver).solve(system, start, end);
     } catch(SolverStopException e) {
-      throw new RuntimeException(e);
+      // ODE.OdeStop ends the solve; the series hold the times recorded so far.
     }
 
     // Order is time, states, input-output, matching the @return t,x,u.
@@ -333,20 +357,20 @@ public class ODE45
     final MMCodeFunction linkEqs = oEq;
 
     if(MaTJ.isUsingClassFile()) {
-      DoubleMatrix u = (DoubleMatrix)ODE.methodInvoke(oEq, new Class<?>[]{double.class, DoubleMatrix.class}, new Object[]{start, initial});
+      DoubleMatrix u = (DoubleMatrix)ODE.methodInvoke(oEq, new Class<?>[]{double.class, Matrix.class}, new Object[]{start, initial});
 
       system = new DoubleBaseContinuousExplicitDynamicSystem(u.length(), 0, initial.length()) {
 
         @Override
         public DoubleMatrix stateEquation(double t, DoubleMatrix x, DoubleMatrix u)
         {
-          return (DoubleMatrix)ODE.methodInvoke(diffEqs, new Class<?>[]{double.class, DoubleMatrix.class, DoubleMatrix.class}, new Object[]{t, x, u});
+          return (DoubleMatrix)ODE.methodInvoke(diffEqs, new Class<?>[]{double.class, Matrix.class, Matrix.class}, new Object[]{t, x, u});
         }
 
         @Override
         public DoubleMatrix inputOutputEquation(double t, DoubleMatrix x)
         {
-          return (DoubleMatrix)ODE.methodInvoke(linkEqs, new Class<?>[]{double.class, DoubleMatrix.class}, new Object[]{t, x});
+          return (DoubleMatrix)ODE.methodInvoke(linkEqs, new Class<?>[]{double.class, Matrix.class}, new Object[]{t, x});
         }
       };
 
@@ -377,7 +401,7 @@ public class ODE45
     try {
       new DoubleSystemSolver((DoubleEquationSolver)solver).solve(system, start, end);
     } catch(SolverStopException e) {
-      throw new RuntimeException(e);
+      // ODE.OdeStop ends the solve; the series hold the times recorded so far.
     }
 
     DoubleMatrix[] m = new DoubleMatrix[3];

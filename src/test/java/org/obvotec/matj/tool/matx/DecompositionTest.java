@@ -3,7 +3,6 @@ package org.obvotec.matj.tool.matx;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.nfc.matrix.DoubleComplexMatrix;
 import org.obvotec.nfc.matrix.DoubleMatrix;
 import org.obvotec.nfc.matx.MatxList;
-import org.obvotec.nfc.ode.SolverStopException;
 
 /**
  * Decompositions, matrix functions, FFT and ODE solving, each checked by its defining identity.
@@ -299,11 +297,11 @@ public class DecompositionTest {
 
 	@Test
 	public void odeStopEndsTheSolve() {
-		try {
-			ODE45.Ode45(0, 1, m(new double[][] {{1}}), function(false, 0.5, new ArrayList<Integer>()), function(true, 2, new ArrayList<Integer>()));
-			fail();
-		} catch (RuntimeException e) {
-			assertTrue(e.getCause() instanceof SolverStopException);
-		}
+		// the stop at t > 0.5 comes in the step after 0.48: the series end there
+		MatxList l = ODE45.Ode45(0, 1, m(new double[][] {{1}}), function(false, 0.5, new ArrayList<Integer>()), function(true, 2, new ArrayList<Integer>()));
+		double[][] t = a(l.getObject(1)), x = a(l.getObject(2));
+		assertEquals(13, t[0].length);
+		assertEquals(0.48, t[0][12], 1e-12);
+		assertEquals(Math.exp(-0.48), x[0][12], 1e-6);
 	}
 }

@@ -41,6 +41,11 @@ public class DoubleComplexPolynomialMatrix implements ComplexPolynomialMatrix<Do
 		this((Matrix<?, ?>) rightVal);
 	}
 
+	/** The given rows (the translator writes this for a matrix literal). */
+	public DoubleComplexPolynomialMatrix(int rowSize, int colSize, DoubleComplexPolynomial[][] a2) {
+		SymbolicMatrices.assign(this, a2, rowSize, colSize);
+	}
+
 	/** A row vector. */
 	public DoubleComplexPolynomialMatrix(DoubleComplexPolynomial[] a0) {
 		SymbolicMatrices.assign(this, new DoubleComplexPolynomial[][] {a0.clone()}, 1, a0.length);

@@ -45,6 +45,11 @@ public class DoubleComplexRationalPolynomialMatrix implements ComplexRationalPol
 		this((Matrix<?, ?>) rightVal);
 	}
 
+	/** The given rows (the translator writes this for a matrix literal). */
+	public DoubleComplexRationalPolynomialMatrix(int rowSize, int colSize, DoubleComplexRationalPolynomial[][] a2) {
+		SymbolicMatrices.assign(this, a2, rowSize, colSize);
+	}
+
 	/** A row vector. */
 	public DoubleComplexRationalPolynomialMatrix(DoubleComplexRationalPolynomial[] a0) {
 		SymbolicMatrices.assign(this, new DoubleComplexRationalPolynomial[][] {a0.clone()}, 1, a0.length);

@@ -458,10 +458,13 @@ public class DoubleMatrix implements NumericalMatrix<DoubleNumber, DoubleMatrix>
 		setAll(new double[row][col]);
 	}
 
-	/** A row x col matrix of the first row x col elements of a2. */
+	/** A row x col matrix of the first row rows of a2, each of which must have col elements. */
 	public DoubleMatrix(int row, int col, double[][] a2) {
 		double[][] a = new double[row][];
 		for (int i = 0; i < row; i++) {
+			if (a2[i].length != col) {
+				throw new IllegalArgumentException("row " + (i + 1) + " has " + a2[i].length + " elements, not " + col);
+			}
 			a[i] = Arrays.copyOf(a2[i], col);
 		}
 		setAll(row == 0 ? new double[0][0] : a);
@@ -1143,6 +1146,12 @@ public class DoubleMatrix implements NumericalMatrix<DoubleNumber, DoubleMatrix>
 	public void setElement(int arg1, DoubleNumber a1) {
 		int[] p = position(arg1);
 		elements[p[0]][p[1]] = a1.doubleValue();
+	}
+
+	/** The one-index element arg1 (the translator writes this for v(i) = x). */
+	public void setElement(int arg1, double a1) {
+		int[] p = position(arg1);
+		elements[p[0]][p[1]] = a1;
 	}
 
 	public void setElement(int t, int arg3, double a2) {

@@ -36,6 +36,11 @@ public class DoublePolynomialMatrix implements RealPolynomialMatrix<DoublePolyno
 		this((Matrix<?, ?>) leftVal);
 	}
 
+	/** The given rows (the translator writes this for a matrix literal). */
+	public DoublePolynomialMatrix(int rowSize, int colSize, DoublePolynomial[][] a2) {
+		SymbolicMatrices.assign(this, a2, rowSize, colSize);
+	}
+
 	/** A row vector. */
 	public DoublePolynomialMatrix(DoublePolynomial[] a0) {
 		SymbolicMatrices.assign(this, new DoublePolynomial[][] {a0.clone()}, 1, a0.length);

@@ -41,6 +41,11 @@ public class DoubleRationalPolynomialMatrix implements RealRationalPolynomialMat
 		this((Matrix<?, ?>) leftVal);
 	}
 
+	/** The given rows (the translator writes this for a matrix literal). */
+	public DoubleRationalPolynomialMatrix(int rowSize, int colSize, DoubleRationalPolynomial[][] a2) {
+		SymbolicMatrices.assign(this, a2, rowSize, colSize);
+	}
+
 	/** A row vector. */
 	public DoubleRationalPolynomialMatrix(DoubleRationalPolynomial[] a0) {
 		SymbolicMatrices.assign(this, new DoubleRationalPolynomial[][] {a0.clone()}, 1, a0.length);

@@ -4,9 +4,10 @@
 package org.obvotec.nfc.ode;
 
 /**
- * Thrown by an equation (through ODE.OdeStop) to end a running solve.
+ * Thrown by an equation (through ODE.OdeStop) to end a running solve. Unchecked, because the
+ * equations of translated programs declare no exceptions.
  */
-public class SolverStopException extends Exception {
+public class SolverStopException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 }

@@ -21,6 +21,11 @@ public class DoubleComplexNumber extends AbstractScalar<DoubleComplexNumber, Dou
 		this(value.doubleValue(), 0);
 	}
 
+	/** A real number as a complex one (the translator writes new DoubleComplexNumber(x) in complex matrix literals). */
+	public DoubleComplexNumber(double real) {
+		this(real, 0);
+	}
+
 	public DoubleComplexNumber(double real, double imag) {
 		this.real = real;
 		this.imag = imag;
@@ -295,13 +300,23 @@ public class DoubleComplexNumber extends AbstractScalar<DoubleComplexNumber, Dou
 	}
 
 	@Override
-	public NumericalScalar<?, ?> add(double a0) {
+	public DoubleComplexNumber add(double a0) {
 		return new DoubleComplexNumber(real + a0, imag);
 	}
 
 	@Override
-	public NumericalScalar<?, ?> subtract(double a0) {
+	public DoubleComplexNumber subtract(double a0) {
 		return new DoubleComplexNumber(real - a0, imag);
+	}
+
+	/** z * a0 (the translator writes z.multiply(x) for a complex number and a real one). */
+	public DoubleComplexNumber multiply(double a0) {
+		return new DoubleComplexNumber(real * a0, imag * a0);
+	}
+
+	/** z / a0 (the translator writes z.divide(x) for a complex number and a real one). */
+	public DoubleComplexNumber divide(double a0) {
+		return new DoubleComplexNumber(real / a0, imag / a0);
 	}
 
 	/**

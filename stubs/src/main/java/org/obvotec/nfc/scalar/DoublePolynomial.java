@@ -133,6 +133,11 @@ public class DoublePolynomial extends AbstractScalar<DoublePolynomial, DoublePol
 		return divide(a0.doubleValue());
 	}
 
+	/** p / a0, a rational (the translator writes p.divide(q) for two polynomials). */
+	public DoubleRationalPolynomial divide(DoublePolynomial a0) {
+		return new DoubleRationalPolynomial(this).divide(a0);
+	}
+
 	public Scalar<?, ?> evaluate(double value) {
 		return new DoubleNumber(PolynomialSupport.evaluate(this.coefficients, value));
 	}
@@ -195,6 +200,11 @@ public class DoublePolynomial extends AbstractScalar<DoublePolynomial, DoublePol
 			c = PolynomialSupport.integral(c);
 		}
 		return create(c);
+	}
+
+	/** 1/p (the translator writes p.inverse().multiply(x) for x / p). */
+	public DoubleRationalPolynomial inverse() {
+		return new DoubleRationalPolynomial(this).inverse();
 	}
 
 	public boolean isComplex() {

@@ -56,9 +56,9 @@ public class JArrayVariable extends ArrayVariable {
      */
     @Override
     public String getDescription() {
-        // The description is also the declaration text, e.g. a name of a gives "MatxArray a";
-        // JDefineVariable adds the ';'.
-        return "MatxArray " + getName();
+        // The description is also the declaration text, e.g. a name of a gives "MatxRealArray a";
+        // JDefineVariable adds the ';'. An Array is a real array, the class the functions take.
+        return "MatxRealArray " + getName();
     }
 
     /**
@@ -66,7 +66,7 @@ public class JArrayVariable extends ArrayVariable {
      */
     @Override
     public String getLanguageTypeName() {
-        return "MatxArray";
+        return "MatxRealArray";
     }
 
     /**
@@ -75,7 +75,7 @@ public class JArrayVariable extends ArrayVariable {
     @Override
     public String toString() {
         // toString returns the same declaration text, so concatenating this variable yields
-        // "MatxArray a".
+        // "MatxRealArray a".
         return getDescription();
     }
 }

@@ -49,7 +49,7 @@ public class JComplexArrayConstant extends ComplexArrayConstant {
                 sb.append(", ");
                 sb.append("new DoubleComplexNumber[][] {");
                 for (final Expression expr : this.expressions) {
-                    sb.append("new Complex(");
+                    sb.append("new DoubleComplexNumber(");
                     sb.append(expr.getExpression());
                     sb.append("), ");
                 }
@@ -84,11 +84,11 @@ public class JComplexArrayConstant extends ComplexArrayConstant {
                 sb.append(')');
             }
         } else { // 複素数定数
-            // Each element is wrapped in new Complex(...), e.g. a and b give "{new Complex(a), new
-            // Complex(b)}".
+            // Each element is wrapped in new DoubleComplexNumber(...), e.g. a and b give "{new
+            // DoubleComplexNumber(a), new DoubleComplexNumber(b)}".
             sb.append("new MatxComplexArray(new DoubleComplexNumber[] {");
             for (final Expression expr : this.expressions) {
-                sb.append("new Complex(");
+                sb.append("new DoubleComplexNumber(");
                 sb.append(expr.getExpression());
                 sb.append("), ");
             }

@@ -48,7 +48,7 @@ public class JComplexPolynomialConstant extends ComplexPolynomialConstant {
      */
     @Override
     public String getLanguageTypeName() {
-        return "CoPolynomial";
+        return "DoubleComplexPolynomial";
     }
 
     /**

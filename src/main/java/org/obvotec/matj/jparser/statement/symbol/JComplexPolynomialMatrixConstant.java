@@ -34,7 +34,7 @@ public class JComplexPolynomialMatrixConstant extends ComplexPolynomialMatrixCon
      */
     @Override
     public String getLanguageTypeName() {
-        return "ComplexPolynomialMatrix";
+        return "DoubleComplexPolynomialMatrix";
     }
 
     /**

@@ -43,7 +43,7 @@ public class JComplexRationalPolynomialConstant extends ComplexRationalPolynomia
      */
     @Override
     public String getLanguageTypeName() {
-        return "CoRationalPolynomial";
+        return "DoubleComplexRationalPolynomial";
     }
 
     /**

@@ -34,14 +34,14 @@ public class JComplexRationalPolynomialMatrixConstant extends ComplexRationalPol
      */
     @Override
     public String getLanguageTypeName() {
-        return "ComplexRationalPolynomialMatrix";
+        return "DoubleComplexRationalPolynomialMatrix";
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public String toString() {
+    public String toLanguageString() {
         // Produces the Java source text for this matrix literal. Whether the result is a nested
         // array, chained appends or a flat array depends on the entries.
         StringBuffer buf = new StringBuffer();

@@ -13,6 +13,11 @@ public class JIndexConstant extends IndexConstant {
         super(matrix);
     }
 
+    @Override
+    public String getLanguageTypeName() {
+        return "IntMatrix";
+    }
+
     public String toLanguageString() {
         StringBuffer buf = new StringBuffer();
         // With no index expressions, the literal null is emitted.
@@ -55,7 +60,7 @@ public class JIndexConstant extends IndexConstant {
                 case RATIONAL:
                     return "new DoubleRationalPolynomial(" + expression.getExpression() + ")";
                 case COMPLEX:
-                    return "new Complex(" + expression.getExpression() + ")";
+                    return "new DoubleComplexNumber(" + expression.getExpression() + ")";
                 }
             }
             MaTJ.logger.severe("element type of " + expression.getExpression() + "is not appropriate.");

@@ -187,7 +187,7 @@ public class JIntegerMatrixConstant extends IntegerMatrixConstant {
 					return "new DoubleRationalPolynomial("
 							+ expression.getExpression() + ")";
 				case COMPLEX:
-					return "new Complex(" + expression.getExpression() + ")";
+					return "new DoubleComplexNumber(" + expression.getExpression() + ")";
 				}
 			}
 			LogManager.getLogger().severe(

@@ -4,7 +4,7 @@ import org.obvotec.matj.parser.statement.symbol.IntegerMatrixVariable;
 import org.obvotec.matj.parser.statement.symbol.MatrixConstant;
 
 /**
- * Integer matrix variable with the generated type name "IntegerMatrix".
+ * Integer matrix variable with the generated type name "IntMatrix".
  */
 public class JIntegerMatrixVariable extends IntegerMatrixVariable {
 	public JIntegerMatrixVariable(String name, MatrixConstant value) {
@@ -13,16 +13,16 @@ public class JIntegerMatrixVariable extends IntegerMatrixVariable {
 
 	@Override
 	public String getDescription() {
-		return "IntegerMatrix " + getName();
+		return "IntMatrix " + getName();
 	}
 
 	@Override
 	public String getLanguageTypeName() {
-		return "IntegerMatrix";
+		return "IntMatrix";
 	}
 
 	/**
-	 * Labels this variable "Index", while getDescription uses "IntegerMatrix".
+	 * Labels this variable "Index", while getDescription uses "IntMatrix".
 	 */
 	public String toString() {
 		return "Index " + this.getName();

@@ -8,7 +8,7 @@ import org.obvotec.matj.parser.statement.symbol.Variable;
 import org.obvotec.nfc.matx.MatxList;
 
 /**
- * List constant rendered as a List built from an Object array.
+ * List constant rendered as a MatxList built from an Object array.
  */
 public class JListConstant extends ListConstant {
 	public JListConstant(List<Object> list) {
@@ -28,11 +28,11 @@ public class JListConstant extends ListConstant {
 	}
 
 	/**
-	 * Elements are separated by ", " with none after the last. An empty list gives "new List(new
+	 * Elements are separated by ", " with none after the last. An empty list gives "new MatxList(new
 	 * Object[] {})".
 	 */
 	public String toLanguageString() {
-		StringBuffer buf = new StringBuffer("new List(new Object[] {");
+		StringBuffer buf = new StringBuffer("new MatxList(new Object[] {");
 		int i = 0;
 		if (this.list.size() > 0) {
 			for (; i < this.list.size() - 1; i++) {

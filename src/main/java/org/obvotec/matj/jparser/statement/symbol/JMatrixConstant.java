@@ -31,7 +31,9 @@ public class JMatrixConstant extends MatrixConstant {
 		if (this.expressions.size() == 0) {
 			return "new DoubleMatrix(new double[] {})";
 		}
-		if (!this.primitiveOnly) {
+		// A row that starts with a number but holds a matrix too ([0, v]) is joined like one that
+		// starts with a matrix.
+		if (!this.primitiveOnly || hasMatrixElement()) {
 			// Checks that every element is a primitive-only row constant. The first row that is
 			// not ends the scan.
 			boolean primitiveMatrixConstantOnly = true;
@@ -85,7 +87,7 @@ public class JMatrixConstant extends MatrixConstant {
 			} else {
 
 				Expression expression0 = this.expressions.get(0);
-				sb.append(expression0.getExpression());
+				sb.append(asMatrix(expression0));
 
 				Type type0 = expression0.getType();
 				// A complex first element makes the whole constant complex-typed. setType runs on
@@ -109,7 +111,7 @@ public class JMatrixConstant extends MatrixConstant {
 									|| type0 == Type.MATRIX) {
 								sb.append("(DoubleMatrix)");
 							}
-							sb.append(expression2.getExpression());
+							sb.append(asMatrix(expression2));
 							sb.append(')');
 						}
 					} else {
@@ -120,7 +122,7 @@ public class JMatrixConstant extends MatrixConstant {
 									|| type0 == Type.MATRIX) {
 								sb.append("(DoubleMatrix)");
 							}
-							sb.append(expression.getExpression());
+							sb.append(asMatrix(expression));
 							sb.append(')');
 						}
 					}
@@ -142,6 +144,28 @@ public class JMatrixConstant extends MatrixConstant {
 		}
 
 		return sb.toString();
+	}
+
+	/**
+	 * Whether an element is a matrix.
+	 */
+	private boolean hasMatrixElement() {
+		for (int i = 0; i < this.expressions.size(); i++) {
+			if (this.expressions.getType(i).isMatrix()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The element's text, a number as a 1x1 DoubleMatrix so that it can be appended.
+	 */
+	private static String asMatrix(Expression expr) {
+		if (expr.getType().isMatrix()) {
+			return expr.getExpression();
+		}
+		return "new DoubleMatrix(new double[] {" + expr.getExpression() + "})";
 	}
 
 	/**

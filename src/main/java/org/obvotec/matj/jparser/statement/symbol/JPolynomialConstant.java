@@ -48,7 +48,7 @@ public class JPolynomialConstant extends PolynomialConstant {
 
   @Override
   public String getLanguageTypeName() {
-    return "Polynomial";
+    return "DoublePolynomial";
   }
 
   @Override

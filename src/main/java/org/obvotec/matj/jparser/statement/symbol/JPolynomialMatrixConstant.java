@@ -34,7 +34,7 @@ public class JPolynomialMatrixConstant extends PolynomialMatrixConstant {
 
   @Override
   public String getLanguageTypeName() {
-    return "PolynomialMatrix";
+    return "DoublePolynomialMatrix";
   }
 
   @Override
@@ -165,7 +165,7 @@ public class JPolynomialMatrixConstant extends PolynomialMatrixConstant {
     } else if (orgType.getTypeValue() < targetType.getTypeValue()) {
       switch (targetType) {
         case COMPLEX:
-          return "new Complex(" + expression.getExpression() + ")";
+          return "new DoubleComplexNumber(" + expression.getExpression() + ")";
         case POLYNOMIAL:
           return "new DoublePolynomial(" + expression.getExpression() + ")";
         case RATIONAL:

@@ -58,7 +58,7 @@ public class JRationalPolynomialArrayConstant extends RationalPolynomialArrayCon
         sb.append("new DoubleComplexNumber[][] {");
 
         for (final Expression expr : this.expressions) {
-          sb.append("new Complex(");
+          sb.append("new DoubleComplexNumber(");
           sb.append(expr.getExpression());
           sb.append("), ");
         }
@@ -89,7 +89,7 @@ public class JRationalPolynomialArrayConstant extends RationalPolynomialArrayCon
     } else {
       sb.append("new MatxComplexArray(new DoubleComplexNumber[] {");
       for (final Expression expr : this.expressions) {
-        sb.append("new Complex(");
+        sb.append("new DoubleComplexNumber(");
         sb.append(expr.getExpression());
         sb.append("), ");
       }

@@ -43,7 +43,7 @@ public class JRationalPolynomialConstant extends RationalPolynomialConstant {
 
   @Override
   public String getLanguageTypeName() {
-    return "RationalPolynomial";
+    return "DoubleRationalPolynomial";
   }
 
   @Override

@@ -34,11 +34,11 @@ public class JRationalPolynomialMatrixConstant extends RationalPolynomialMatrixC
 
   @Override
   public String getLanguageTypeName() {
-    return "RationalPolynomialMatrix";
+    return "DoubleRationalPolynomialMatrix";
   }
 
   @Override
-  public String toString() {
+  public String toLanguageString() {
     final StringBuffer buf = new StringBuffer();
     Symbol symbol;
 
@@ -72,7 +72,7 @@ public class JRationalPolynomialMatrixConstant extends RationalPolynomialMatrixC
         buf.append(((MatrixArrayConstant) symbol).size());
 
         buf.append(", ");
-        buf.append("new RationalPolynomial[][] {");
+        buf.append("new DoubleRationalPolynomial[][] {");
 
         // Every row but the last gets a trailing ", ", and the last row is written after the loop.
         int i = 0;
@@ -115,7 +115,7 @@ public class JRationalPolynomialMatrixConstant extends RationalPolynomialMatrixC
       // Primitive-only form is a flat list with every element raised to the common element type.
       final Type type = this.getElementType();
 
-      buf.append("new DoubleRationalPolynomialMatrix(new RationalPolynomial[] {");
+      buf.append("new DoubleRationalPolynomialMatrix(new DoubleRationalPolynomial[] {");
       int i = 0;
       if (this.expressions.size() > 1) {
         for (; i < this.expressions.size() - 1; i++) {
@@ -161,7 +161,7 @@ public class JRationalPolynomialMatrixConstant extends RationalPolynomialMatrixC
     } else if (orgType.getTypeValue() < targetType.getTypeValue()) {
       switch (targetType) {
         case COMPLEX:
-          return "new Complex(" + expression.getExpression() + ")";
+          return "new DoubleComplexNumber(" + expression.getExpression() + ")";
         case POLYNOMIAL:
           return "new DoublePolynomial(" + expression.getExpression() + ")";
         case RATIONAL:

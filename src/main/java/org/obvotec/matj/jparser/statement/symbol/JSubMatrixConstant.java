@@ -39,6 +39,19 @@ public class JSubMatrixConstant extends SubMatrixConstant{
         // Matrix-typed results take a getSubMatrix range. Scalar results read one element through
         // a cast to the matrix class for that element type.
         final StringBuffer buf = new StringBuffer();
+        // v(i1:i2) and v(:) have no column index: a sub-vector, or the whole matrix.
+        if(getColIndex() == null){
+            if(getRowIndex()[0] == null && getRowIndex()[1] == null){
+                return this.matrix.getName();
+            }
+            buf.append(this.matrix.getName());
+            buf.append(".getSubVector(");
+            buf.append(getRowIndex()[0] == null ? "1" : getRowIndex()[0].getExpression());
+            buf.append(", ");
+            buf.append(getRowIndex()[1] == null ? getName() + ".length()" : getRowIndex()[1].getExpression());
+            buf.append(")");
+            return buf.toString();
+        }
         if(getType().isMatrix()){
             buf.append(this.matrix.getName());
             buf.append(".getSubMatrix(");
@@ -57,6 +70,9 @@ public class JSubMatrixConstant extends SubMatrixConstant{
             // The cast class follows the element type, with DoubleMatrix used for REAL and for any
             // type not listed.
             switch(getType()){
+                case INTEGER:
+                buf.append("((IntMatrix)");
+                break;
                 case REAL:
                 buf.append("((DoubleMatrix)");
                 break;
@@ -78,6 +94,8 @@ public class JSubMatrixConstant extends SubMatrixConstant{
             // ((DoubleMatrix)B).getDoubleElement(1, 2).
             if(getType() == Type.REAL){
                 buf.append(").getDoubleElement(");
+            }else if(getType() == Type.INTEGER){
+                buf.append(").getIntElement(");
             }else{
                 buf.append(").getElement(");
             }

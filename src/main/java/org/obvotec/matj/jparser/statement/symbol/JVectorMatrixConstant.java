@@ -21,4 +21,26 @@ public class JVectorMatrixConstant extends VectorMatrixConstant{
         super(value, vec, table);
     }
 
+    /**
+     * v(i): one element for the element types, otherwise the sub-vector, as the interpreter reads it.
+     */
+    @Override
+    public String toLanguageString(){
+        final String index = getRowIndex()[0].getExpression();
+        switch(getType()){
+            case INTEGER:
+                return "((IntMatrix)" + getName() + ").getIntElement(" + index + ")";
+            case REAL:
+                return "((DoubleMatrix)" + getName() + ").getDoubleElement(" + index + ")";
+            case COMPLEX:
+                return "((DoubleComplexMatrix)" + getName() + ").getElement(" + index + ")";
+            case POLYNOMIAL:
+                return "((DoublePolynomialMatrix)" + getName() + ").getElement(" + index + ")";
+            case RATIONAL:
+                return "((DoubleRationalPolynomialMatrix)" + getName() + ").getElement(" + index + ")";
+            default:
+                return getName() + ".getSubVector(" + (getRowIndex()[0].getType().isMatrix() ? index : index + ", " + index) + ")";
+        }
+    }
+
 }

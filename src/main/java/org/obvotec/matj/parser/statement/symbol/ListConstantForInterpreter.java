@@ -168,6 +168,8 @@ public class ListConstantForInterpreter extends ListConstant {
 			case REAL:
 			case STRING:
 			case COMPLEX:
+			case POLYNOMIAL:
+			case RATIONAL:
 				buf.append(constantArray[i].getConstant());
 				if (constantArray.length != i+1) {
 					buf.append(", ");

@@ -933,18 +933,17 @@ public abstract class MatrixArrayConstant extends Constant {
         NumericalScalar<?,?> ns;
         switch (constant.getType()) {
             case INTEGER:
-                // Matrix plus scalar always yields an ArrayConstantForInterpreter, whatever
-                // subclass this is, because the addition is element-wise. getConstant must return
-                // a MatrixElementWiseOperator or the cast throws.
-                return new ArrayConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).addElementWise(((IntegerConstant) constant).getIValue()));
+                // The scalar is added to every element, and the result keeps this object's kind.
+                // getConstant must return a MatrixElementWiseOperator or the cast throws.
+                return createConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).addElementWise(((IntegerConstant) constant).getIValue()));
             case REAL:
                 ns = (NumericalScalar<?,?>) constant.getConstant();
                 // A DoubleNumber is unwrapped so the primitive double overload is used; any other
                 // real scalar type goes through the generic overload.
                 if(ns instanceof DoubleNumber){
-                    return new ArrayConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).addElementWise(((DoubleNumber)ns).doubleValue()));
+                    return createConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).addElementWise(((DoubleNumber)ns).doubleValue()));
                 }else{
-                    return new ArrayConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).addElementWise(ns));
+                    return createConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).addElementWise(ns));
                 }
             case MATRIX:
             case REAL_MATRIX:
@@ -975,14 +974,14 @@ public abstract class MatrixArrayConstant extends Constant {
         NumericalScalar<?,?> ns;
         switch (constant.getType()) {
             case INTEGER:
-                return new ArrayConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).subtractElementWise(((IntegerConstant) constant).getIValue()));
+                return createConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).subtractElementWise(((IntegerConstant) constant).getIValue()));
             case REAL:
                 // Unlike plus, the operand is cast to RealConstant before its value is read.
                 ns = (NumericalScalar<?,?>) ((RealConstant) constant).getConstant();
                 if(ns instanceof DoubleNumber)
-                    return new ArrayConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).subtractElementWise(((DoubleNumber)ns).doubleValue()));
+                    return createConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).subtractElementWise(((DoubleNumber)ns).doubleValue()));
                 else
-                    return new ArrayConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).subtractElementWise(ns));
+                    return createConstantForInterpreter(((MatrixElementWiseOperator)getConstant()).subtractElementWise(ns));
 
             case MATRIX:
             case REAL_MATRIX:
@@ -1155,7 +1154,8 @@ public abstract class MatrixArrayConstant extends Constant {
             case COMPLEX_POLYNOMIAL_MATRIX:
             case REAL_RATIONAL_MATRIX:
             case COMPLEX_RATIONAL_MATRIX:
-                return ((MatrixConstant)this).greaterThan(constant);
+                // Two matrices are compared element by element as arrays.
+                return new ArrayConstantForInterpreter(getConstant()).greaterThan(new ArrayConstantForInterpreter((Matrix) constant.getConstant()));
             case ARRAY:
                 return ((ArrayConstant) this).greaterThan((ArrayConstant) constant);
             default:
@@ -1181,7 +1181,8 @@ public abstract class MatrixArrayConstant extends Constant {
             case COMPLEX_POLYNOMIAL_MATRIX:
             case REAL_RATIONAL_MATRIX:
             case COMPLEX_RATIONAL_MATRIX:
-                return ((MatrixConstant)this).greaterThanOrEqual(constant);
+                // Two matrices are compared element by element as arrays.
+                return new ArrayConstantForInterpreter(getConstant()).greaterThanOrEqual(new ArrayConstantForInterpreter((Matrix) constant.getConstant()));
             case ARRAY:
                 return ((ArrayConstant) this).greaterThanOrEqual((ArrayConstant) constant);
             default:
@@ -1207,7 +1208,8 @@ public abstract class MatrixArrayConstant extends Constant {
             case COMPLEX_POLYNOMIAL_MATRIX:
             case REAL_RATIONAL_MATRIX:
             case COMPLEX_RATIONAL_MATRIX:
-                return ((MatrixConstant)this).lessThan(constant);
+                // Two matrices are compared element by element as arrays.
+                return new ArrayConstantForInterpreter(getConstant()).lessThan(new ArrayConstantForInterpreter((Matrix) constant.getConstant()));
             case ARRAY:
                 return ((ArrayConstant) this).lessThan((ArrayConstant) constant);
             default:
@@ -1233,7 +1235,8 @@ public abstract class MatrixArrayConstant extends Constant {
             case COMPLEX_POLYNOMIAL_MATRIX:
             case REAL_RATIONAL_MATRIX:
             case COMPLEX_RATIONAL_MATRIX:
-                return ((MatrixConstant)this).lessThanOrEqual(constant);
+                // Two matrices are compared element by element as arrays.
+                return new ArrayConstantForInterpreter(getConstant()).lessThanOrEqual(new ArrayConstantForInterpreter((Matrix) constant.getConstant()));
             case ARRAY:
                 return ((ArrayConstant) this).lessThanOrEqual((ArrayConstant) constant);
             default:

@@ -346,10 +346,7 @@ public abstract class PartMatrixConstant extends Constant {
       if (s instanceof IntegerConstant) {
         colMin = ((IntegerConstant) s).getIValue();
         if (colIndex[1] != null) {
-          s = colIndex[1].exec(getVariables());
-          // The column end is cast directly, so it must evaluate to an IntegerConstant rather than
-          // a Variable.
-          colMax = ((IntegerConstant) s).getIValue();
+          colMax = index(colIndex[1]);
         }
       } else if (s instanceof IndexConstant) {
         colMat = ((IndexConstant) s).getConstant();
@@ -378,6 +375,17 @@ public abstract class PartMatrixConstant extends Constant {
   }
 
   /**
+   * Evaluates an index expression; a variable gives its value, which must be an IntegerConstant.
+   */
+  private int index(Expression e) {
+    Symbol s = e.exec(getVariables());
+    if (s instanceof Variable) {
+      s = ((Variable) s).getValue();
+    }
+    return ((IntegerConstant) s).getIValue();
+  }
+
+  /**
    * Matrixの要素のうちIntegerConstantのものを取り出します。
    * 
    * @return 取り出したIntegerConstant
@@ -396,7 +404,7 @@ public abstract class PartMatrixConstant extends Constant {
     if (colIndex == null) {
       return value.getIntElement(rows);
     } else {
-      return value.getIntElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables())).getIValue());
+      return value.getIntElement(rows, index(colIndex[0]));
     }
   }
 
@@ -422,7 +430,7 @@ public abstract class PartMatrixConstant extends Constant {
     if (colIndex == null) {
       return value.getDoubleElement(rows);
     } else {
-      return value.getDoubleElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables())).getIValue());
+      return value.getDoubleElement(rows, index(colIndex[0]));
     }
   }
 
@@ -444,8 +452,7 @@ public abstract class PartMatrixConstant extends Constant {
       // plain number that Double.valueOf accepts, or NumberFormatException is thrown.
       return Double.valueOf(((NumericalScalar) value.getElement(rows)).toString());
     } else {
-      return Double.valueOf(((NumericalScalar) value.getElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables()))
-          .getIValue())).toString());
+      return Double.valueOf(((NumericalScalar) value.getElement(rows, index(colIndex[0]))).toString());
     }
   }
 
@@ -456,15 +463,12 @@ public abstract class PartMatrixConstant extends Constant {
    */
   public DoubleComplexNumber getComplexElement() {
     DoubleComplexMatrix value = (DoubleComplexMatrix) ((MatrixVariable) getVariables().get(getName())).getConstant().getConstant();
-    // Here the row expression itself must evaluate to an IntegerConstant. A Variable result is not
-    // unwrapped and fails the cast. The same rule holds for the polynomial and rational getters
-    // below.
-    int rows = ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
+    int rows = index(rowIndex[0]);
     if (colIndex == null) {
       // A clone of the stored number is returned, not the element object held in the matrix.
       return ((DoubleComplexNumber) value.getElement(rows)).clone();
     } else {
-      return ((DoubleComplexNumber) value.getElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables())).getIValue())).clone();
+      return ((DoubleComplexNumber) value.getElement(rows, index(colIndex[0]))).clone();
     }
   }
 
@@ -475,12 +479,12 @@ public abstract class PartMatrixConstant extends Constant {
    */
   public DoublePolynomial getPolynomialElement() {
     DoublePolynomialMatrix value = (DoublePolynomialMatrix) ((MatrixVariable) getVariables().get(getName())).getConstant().getConstant();
-    int rows = ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
+    int rows = index(rowIndex[0]);
 
     if (colIndex == null) {
       return (DoublePolynomial) value.getElement(rows);
     } else {
-      return (DoublePolynomial) value.getElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables())).getIValue());
+      return (DoublePolynomial) value.getElement(rows, index(colIndex[0]));
     }
   }
 
@@ -492,12 +496,12 @@ public abstract class PartMatrixConstant extends Constant {
   public DoubleComplexPolynomial getComplexPolynomialElement() {
     DoubleComplexPolynomialMatrix value = (DoubleComplexPolynomialMatrix) ((MatrixVariable) getVariables().get(getName())).getConstant()
         .getConstant();
-    int rows = ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
+    int rows = index(rowIndex[0]);
 
     if (colIndex == null) {
       return (DoubleComplexPolynomial) value.getElement(rows);
     } else {
-      return (DoubleComplexPolynomial) value.getElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables())).getIValue());
+      return (DoubleComplexPolynomial) value.getElement(rows, index(colIndex[0]));
     }
   }
 
@@ -511,12 +515,12 @@ public abstract class PartMatrixConstant extends Constant {
     // DoubleRationalPolynomialMatrix.
     MatrixArrayConstant constant = (MatrixArrayConstant) ((MatrixVariable) getVariables().get(getName())).getConstant();
     DoubleRationalPolynomialMatrix value = (DoubleRationalPolynomialMatrix) constant.getConstant();
-    int rows = ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
+    int rows = index(rowIndex[0]);
 
     if (colIndex == null) {
       return (DoubleRationalPolynomial) value.getElement(rows);
     } else {
-      return (DoubleRationalPolynomial) value.getElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables())).getIValue());
+      return (DoubleRationalPolynomial) value.getElement(rows, index(colIndex[0]));
     }
   }
 
@@ -529,13 +533,12 @@ public abstract class PartMatrixConstant extends Constant {
     // As above, but the MatrixArrayConstant must hold a DoubleComplexRationalPolynomialMatrix.
     MatrixArrayConstant constant = (MatrixArrayConstant) ((MatrixVariable) getVariables().get(getName())).getConstant();
     DoubleComplexRationalPolynomialMatrix value = (DoubleComplexRationalPolynomialMatrix) constant.getConstant();
-    int rows = ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
+    int rows = index(rowIndex[0]);
 
     if (colIndex == null) {
       return (DoubleComplexRationalPolynomial) value.getElement(rows);
     } else {
-      return (DoubleComplexRationalPolynomial) value.getElement(rows, ((IntegerConstant) colIndex[0].exec(getVariables()))
-          .getIValue());
+      return (DoubleComplexRationalPolynomial) value.getElement(rows, index(colIndex[0]));
     }
   }
 
@@ -870,9 +873,8 @@ public abstract class PartMatrixConstant extends Constant {
     // linear-index form.
     if (this.getType() == Type.INTEGER) {
       Matrix m = (Matrix) ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
-      int arg1 = (rowIndex[0] == null) ? 1 : ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
-      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : ((IntegerConstant) colIndex[0].exec(getVariables()))
-          .getIValue());
+      int arg1 = (rowIndex[0] == null) ? 1 : index(rowIndex[0]);
+      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : index(colIndex[0]));
 
       // The matrix is enlarged before the write, so an index past the current size grows it; see
       // expandMatrix.
@@ -900,9 +902,8 @@ public abstract class PartMatrixConstant extends Constant {
       return constant;
     } else if (this.getType() == Type.REAL) {
       Matrix m = (Matrix) ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
-      int arg1 = (rowIndex[0] == null) ? 1 : ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
-      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : ((IntegerConstant) colIndex[0].exec(getVariables()))
-          .getIValue());
+      int arg1 = (rowIndex[0] == null) ? 1 : index(rowIndex[0]);
+      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : index(colIndex[0]));
 
       m = expandMatrix(m, arg1, arg3);
 
@@ -1007,9 +1008,8 @@ public abstract class PartMatrixConstant extends Constant {
       return constant;
     } else if (this.getType() == Type.COMPLEX) {
       Matrix m = (Matrix) ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
-      int arg1 = (rowIndex[0] == null) ? 1 : ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
-      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : ((IntegerConstant) colIndex[0].exec(getVariables()))
-          .getIValue());
+      int arg1 = (rowIndex[0] == null) ? 1 : index(rowIndex[0]);
+      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : index(colIndex[0]));
 
       m = expandMatrix(m, arg1, arg3);
 
@@ -1136,9 +1136,8 @@ public abstract class PartMatrixConstant extends Constant {
       return constant;
     } else if (this.getType() == Type.POLYNOMIAL) {
       Matrix m = (Matrix) ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
-      int arg1 = (rowIndex[0] == null) ? 1 : ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
-      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : ((IntegerConstant) colIndex[0].exec(getVariables()))
-          .getIValue());
+      int arg1 = (rowIndex[0] == null) ? 1 : index(rowIndex[0]);
+      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : index(colIndex[0]));
 
       m = expandMatrix(m, arg1, arg3);
 
@@ -1291,10 +1290,8 @@ public abstract class PartMatrixConstant extends Constant {
       return constant;
     } else if (this.getType() == Type.RATIONAL) {
       Matrix m = (Matrix) ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
-      int arg1 = (rowIndex[0] == null) ? 1 : ((IntegerConstant) rowIndex[0].exec(getVariables()))
-          .getIValue();
-      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : ((IntegerConstant) colIndex[0].exec(getVariables()))
-          .getIValue());
+      int arg1 = (rowIndex[0] == null) ? 1 : index(rowIndex[0]);
+      int arg3 = (colIndex == null) ? -1 : ((colIndex[0] == null) ? 1 : index(colIndex[0]));
 
       m = expandMatrix(m, arg1, arg3);
 
@@ -1446,10 +1443,10 @@ public abstract class PartMatrixConstant extends Constant {
       // MatrixConstantForInterpreter.
       Matrix m = ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
       Matrix subMat = (Matrix) ((MatrixConstantForInterpreter) constant).getConstant();
-      int arg1 = (rowIndex[0] == null) ? 1 : ((IntegerConstant) rowIndex[0].exec(getVariables())).getIValue();
-      int arg2 = (rowIndex[1] == null) ? m.getRowSize() : ((IntegerConstant) rowIndex[1].exec(getVariables())).getIValue();
-      int arg3 = (colIndex[0] == null) ? 1 : ((IntegerConstant) colIndex[0].exec(getVariables())).getIValue();
-      int arg4 = (colIndex[1] == null) ? m.getColumnSize() : ((IntegerConstant) colIndex[1].exec(getVariables())).getIValue();
+      int arg1 = (rowIndex[0] == null) ? 1 : index(rowIndex[0]);
+      int arg2 = (rowIndex[1] == null) ? m.getRowSize() : index(rowIndex[1]);
+      int arg3 = (colIndex[0] == null) ? 1 : index(colIndex[0]);
+      int arg4 = (colIndex[1] == null) ? m.getColumnSize() : index(colIndex[1]);
       // Scalar right-hand sides are not spread over the block. They only log a warning, and the
       // unchanged matrix is stored back under the same name.
       switch (constant.getType()) {

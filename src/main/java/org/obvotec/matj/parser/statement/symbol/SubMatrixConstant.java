@@ -20,12 +20,12 @@ public class SubMatrixConstant extends PartMatrixConstant {
     super(value, rows, cols, table);
 
     // One element is selected only when each index pair holds the same Expression object and both
-    // evaluate to an IntegerConstant. The indices are evaluated here, at construction. The element
-    // type follows the matrix variable's class, and any unlisted class is treated as REAL.
+    // are of type Integer. The element type follows the matrix variable's class, and any unlisted
+    // class is treated as REAL.
     if (rows[0] != null && rows[1] == rows[0] 
         && cols[0] != null && cols[1] == cols[0] 
-        && rows[0].exec(getVariables()) instanceof IntegerConstant 
-        && cols[0].exec(getVariables()) instanceof IntegerConstant) {
+        && rows[0].getType() == Type.INTEGER 
+        && cols[0].getType() == Type.INTEGER) {
       if (value instanceof RealMatrixVariable) {
         setType(Type.REAL);
       } else if (value instanceof ComplexMatrixVariable) {

@@ -1,9 +1,7 @@
 package org.obvotec.matj.parser.statement.symbol;
 
-import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.Variables;
 import org.obvotec.matj.parser.statement.Expression;
-import org.obvotec.nfc.matrix.IntMatrix;
 
 /**
  * Matrix型のVector定数を表します。
@@ -20,35 +18,11 @@ public class VectorMatrixConstant extends PartMatrixConstant {
    */
   public VectorMatrixConstant(MatrixVariable value, Expression[] vec, Variables table) {
     super(value, vec, null, table);
-    // Only the single-index form v(i), where both slots hold the same expression, is handled here.
-    // Otherwise the row and type stay as super set them.
-    if (vec[0] != null && vec[0] == vec[1]) {
-      Symbol s = vec[0].exec(this.getVariables());
-      // For a matrix-valued index the row is set only from an IntMatrix. The return skips the
-      // element-type step below.
-      if (s instanceof MatrixVariable) {
-        Object mat = ((Variable) s).getValue().getConstant();
-        if (mat instanceof IntMatrix) {
-          setRow((IntMatrix) mat);
-        }
-        return;
-      } else {
-        if (s instanceof Variable) {
-          s = ((Variable) s).getValue();
-        }
-        if (s instanceof IntegerConstant) {
-          // A single integer index becomes a one-element row, e.g. v(3) gives row [3].
-          setRow(new IntMatrix(new int[] {((IntegerConstant) s).getIValue()}));
-        } else if (s instanceof IndexConstant) {
-          setRow((IntMatrix) ((IndexConstant) s).getConstant());
-        } else {
-          // Other index types only warn. The row stays unset, but the element type is still set
-          // below.
-          MaTJ.logger.warning(getName() + "(Matrix), (" + s.getType() + "), Arguments must be Integer or Index ");
-        }
-      }
+    // Only the single-index form v(i), where both slots hold the same expression of type Integer,
+    // selects one element. Otherwise the type stays as super set it.
+    if (vec[0] != null && vec[0] == vec[1] && vec[0].getType() == Type.INTEGER) {
       // The element type follows the matrix variable's class, e.g. a RealMatrixVariable element
-      // becomes REAL.
+      // becomes REAL; as in SubMatrixConstant, any unlisted class is treated as REAL.
       if (value instanceof IntegerMatrixVariable) {
         setType(Type.INTEGER);
       } else if (value instanceof RealMatrixVariable) {
@@ -59,6 +33,8 @@ public class VectorMatrixConstant extends PartMatrixConstant {
         setType(Type.POLYNOMIAL);
       } else if (value instanceof RationalPolynomialMatrixVariable) {
         setType(Type.RATIONAL);
+      } else {
+        setType(Type.REAL);
       }
     }
   }

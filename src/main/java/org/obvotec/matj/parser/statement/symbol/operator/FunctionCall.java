@@ -1,15 +1,19 @@
 package org.obvotec.matj.parser.statement.symbol.operator;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 import org.obvotec.matj.MaTJ;
+import org.obvotec.matj.parser.ChildScope;
 import org.obvotec.matj.parser.Function;
+import org.obvotec.matj.parser.Variables;
 import org.obvotec.matj.parser.statement.Expression;
 import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
+import org.obvotec.matj.parser.statement.symbol.Value;
 import org.obvotec.matj.parser.statement.symbol.Variable;
 import org.obvotec.matj.util.Stack;
 
@@ -88,7 +92,27 @@ public class FunctionCall extends Operator {
       MaTJ.logger.info("FunctionCall Stack :" + stack);
     }
     List<Symbol> arguments = readOprands(stack);
+    // The symbols of an expression are shared by all its runs, and a call of a function that is
+    // running already (recursion) binds them to the callee's table. Those still waiting on the
+    // stack get their own tables back after the call.
+    List<Object> waiting = new ArrayList<Object>();
+    while (!stack.isEmpty()) {
+      waiting.add(0, stack.pop());
+    }
+    List<Variables> tables = new ArrayList<Variables>();
+    List<ChildScope> scopes = new ArrayList<ChildScope>();
+    for (Object symbol : waiting) {
+      stack.push(symbol);
+      tables.add(symbol instanceof Value ? ((Value) symbol).getVariables() : null);
+      scopes.add(symbol instanceof Value ? ((Value) symbol).getLocalScope() : null);
+    }
     Constant result = this.function.exec(arguments);
+    for (int i = 0; i < waiting.size(); i++) {
+      if (waiting.get(i) instanceof Value) {
+        ((Value) waiting.get(i)).setVariables(tables.get(i));
+        ((Value) waiting.get(i)).setLocalScope(scopes.get(i));
+      }
+    }
     // A function without a result returns null. Nothing is pushed then, and the stack just shrinks
     // by the argument count.
     if (result != null) {

@@ -8,11 +8,11 @@ import org.obvotec.matj.parser.statement.symbol.ComplexVariable;
 import org.obvotec.matj.parser.statement.symbol.IntegerVariable;
 import org.obvotec.matj.parser.statement.symbol.ListConstant;
 import org.obvotec.matj.parser.statement.symbol.MatrixVariable;
+import org.obvotec.matj.parser.statement.symbol.PartMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.PolynomialVariable;
 import org.obvotec.matj.parser.statement.symbol.RationalPolynomialVariable;
 import org.obvotec.matj.parser.statement.symbol.RealVariable;
 import org.obvotec.matj.parser.statement.symbol.StringVariable;
-import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.Variable;
@@ -39,65 +39,81 @@ public class JAssignment extends Assignment {
 		// plain-assignment cases below.
 		String leftExp = leftSymbol.getExpression(expr, this, true);//左辺
 		
-		// Indexed targets become setter calls instead of "=". Only the four element types handled
-		// here produce text. Any other type leaves the buffer empty, so the result is "".
-		if (leftSymbol instanceof SubMatrixConstant) {//左辺が添字付きの場合
-			SubMatrixConstant subMatrixConstant = (SubMatrixConstant)leftSymbol;
+		// Indexed targets become setter calls instead of "=", on the variable cast to the matrix
+		// class that has them. Only the element types handled here produce text. Any other type
+		// leaves the buffer empty, so the result is "".
+		if (leftSymbol instanceof PartMatrixConstant) {//左辺が添字付きの場合
+			PartMatrixConstant subMatrixConstant = (PartMatrixConstant)leftSymbol;
 			StringBuffer buf = new StringBuffer();
+			Expression[] rowIndex = subMatrixConstant.getRowIndex();
+			Expression[] colIndex = subMatrixConstant.getColIndex();
 			if (leftSymbol.getType().isMatrix()) {//行列型の場合
+				// A Matrix variable is written through DoubleMatrix; the right-hand side is cast to
+				// the same class.
+				String javaType = ((StringForVariable) subMatrixConstant.getVariables().get(subMatrixConstant.getName())).getLanguageTypeName();
+				if (javaType.equals("Matrix")) {
+					javaType = "DoubleMatrix";
+				}
+				buf.append("((").append(javaType).append(")");
 				buf.append(subMatrixConstant.getName());
-				buf.append(".setSubMatrix(");//setSubMatrixメソッドを呼び出す。
-				Expression[] rowIndex = subMatrixConstant.getRowIndex();
+				if (colIndex == null) {
+					// v(i1:i2) = w writes w to the one-indices i1..i2 (to the end when i2 is missing).
+					buf.append(").setSubVector(new IntMatrix(DoubleMatrix.series(");
+					buf.append(rowIndex[0] == null ? "1" : rowIndex[0].getExpression());
+					buf.append(", ");
+					buf.append(rowIndex[1] == null ? subMatrixConstant.getName() + ".length()" : rowIndex[1].getExpression());
+					buf.append(", 1)), (").append(javaType).append(")");
+					buf.append(rightExp);
+					buf.append(")");
+					return buf.toString();
+				}
+				buf.append(").setSubMatrix(");//setSubMatrixメソッドを呼び出す。
 				// A missing start index is written as 1 and a missing end index as 0. This
 				// substitution is repeated for every index below.
 				buf.append(rowIndex[0] == null ? "1" : rowIndex[0].getExpression());//開始行インデックス
 				buf.append(", ");//引数区切り
 				buf.append(rowIndex[1] == null ? "0" : rowIndex[1].getExpression());//終了行インデックス
 				buf.append(", ");//引数区切り
-				Expression[] colIndex = subMatrixConstant.getColIndex();
 				buf.append(colIndex[0] == null ? "1" : colIndex[0].getExpression());//開始列インデックス
 				buf.append(", ");//引数区切り
 				buf.append(colIndex[1] == null ? "0" : colIndex[1].getExpression());//終了列インデックス
-				buf.append(", ");//引数区切り
+				buf.append(", (").append(javaType).append(")");//引数区切り
 				buf.append(rightExp);//代入する行列
 				buf.append(")");
-			} else if (leftSymbol.getType() == Type.REAL) {//数値型の場合
+			} else {//要素の場合
+				String matrixClass;
+				switch (leftSymbol.getType()) {
+				case INTEGER:
+					matrixClass = "IntMatrix";
+					break;
+				case REAL:
+					matrixClass = "DoubleMatrix";
+					break;
+				case COMPLEX:
+					matrixClass = "DoubleComplexMatrix";
+					break;
+				case POLYNOMIAL:
+					matrixClass = "DoublePolynomialMatrix";
+					break;
+				case RATIONAL:
+					matrixClass = "DoubleRationalPolynomialMatrix";
+					break;
+				default:
+					return "";
+				}
 				// The variable is cast so that setElement can be called on it. For example, A(2,3)
-				// = x becomes "((DoubleMatrix)A).setElement(2, 3, x)".
-				buf.append("((DoubleMatrix)");//DoubleMatrix型へキャスト。
+				// = x becomes "((DoubleMatrix)A).setElement(2, 3, x)", and v(2) = x becomes
+				// "((DoubleMatrix)v).setElement(2, x)".
+				buf.append("((").append(matrixClass).append(")");
 				buf.append(subMatrixConstant.getName());
 				buf.append(").setElement(");//setElementメソッドを呼び出す。
-				Expression[] rowIndex = subMatrixConstant.getRowIndex();
 				buf.append(rowIndex[0] == null ? "1" : rowIndex[0].getExpression());//開始行インデックス
+				if (colIndex != null) {
+					buf.append(", ");//引数区切り
+					buf.append(colIndex[0] == null ? "1" : colIndex[0].getExpression());//開始列インデックス
+				}
 				buf.append(", ");//引数区切り
-				Expression[] colIndex = subMatrixConstant.getColIndex();
-				buf.append(colIndex[0] == null ? "1" : colIndex[0].getExpression());//開始列インデックス
-				buf.append(", ");//引数区切り
-				buf.append(rightExp);//代入する数値
-				buf.append(")");
-			} else if (leftSymbol.getType() == Type.POLYNOMIAL) {//多項式型の場合
-				buf.append("((DoublePolynomialMatrix)");//DoublePolynomialMatrix型へキャスト。
-				buf.append(subMatrixConstant.getName());
-				buf.append(").setElement(");//setElementメソッドを呼び出す。
-				Expression[] rowIndex = subMatrixConstant.getRowIndex();
-				buf.append(rowIndex[0] == null ? "1" : rowIndex[0].getExpression());//開始行インデックス
-				buf.append(", ");//引数区切り
-				Expression[] colIndex = subMatrixConstant.getColIndex();
-				buf.append(colIndex[0] == null ? "1" : colIndex[0].getExpression());//開始列インデックス
-				buf.append(", ");//引数区切り
-				buf.append(rightExp);//代入する多項式
-				buf.append(")");
-			} else if (leftSymbol.getType() == Type.RATIONAL) {//有理多項式型の場合
-				buf.append("((DoubleRationalPolynomialMatrix)");//DoubleRationalPolynomialMatrix型へキャスト。
-				buf.append(subMatrixConstant.getName());
-				buf.append(").setElement(");//setElementメソッドを呼び出す。
-				Expression[] rowIndex = subMatrixConstant.getRowIndex();
-				buf.append(rowIndex[0] == null ? "1" : rowIndex[0].getExpression());//開始行インデックス
-				buf.append(", ");//引数区切り
-				Expression[] colIndex = subMatrixConstant.getColIndex();
-				buf.append(colIndex[0] == null ? "1" : colIndex[0].getExpression());//開始列インデックス
-				buf.append(", ");//引数区切り
-				buf.append(rightExp);//代入する多項式
+				buf.append(rightExp);//代入する値
 				buf.append(")");
 			}
 			return buf.toString();
@@ -131,6 +147,9 @@ public class JAssignment extends Assignment {
 					buf2.append(name);
 					buf2.append(".getComplex(");//MatxList型のgetComplexメソッドを呼び出す。
 				} else if (var instanceof MatrixVariable) {
+					// A matrix of another class than Matrix is cast to the variable's class.
+					String javaType = ((StringForVariable) var).getLanguageTypeName();
+					buf2.append(javaType.equals("Matrix") ? "" : "(" + javaType + ")");
 					buf2.append(name);
 					buf2.append(".getMatrix(");//MatxList型のgetMatrixメソッドを呼び出す。
 				} else if (var instanceof StringVariable) {
@@ -143,6 +162,7 @@ public class JAssignment extends Assignment {
 					buf2.append(name);
 					buf2.append(".getRationalPolynomial(");//MatxList型のgetRationalPolynomialメソッドを呼び出す。
 				} else {
+					buf2.append("(").append(((StringForVariable) var).getLanguageTypeName()).append(")");
 					buf2.append(name);
 					buf2.append(".getObject(");//MatxList型のgetObjectメソッドを呼び出す。
 				}
@@ -156,9 +176,15 @@ public class JAssignment extends Assignment {
 		// Any other left side must be a StringForVariable, or this cast throws ClassCastException.
 		String leftJavaTypeName = ((StringForVariable)leftSymbol).getLanguageTypeName();
 
-		// Only a DoubleComplexMatrix target receives an explicit cast on the right-hand side.
-		if (leftJavaTypeName.equals("DoubleComplexMatrix")) {
+		// A DoubleComplexMatrix, polynomial or rational matrix target receives an explicit cast on
+		// the right-hand side, because matrix operations return a Matrix.
+		if (leftJavaTypeName.startsWith("Double") && leftJavaTypeName.endsWith("Matrix")) {
 			return leftExp + " = (" + leftJavaTypeName + ")" + rightExp;
+		}
+		// A real array target takes any real matrix (a matrix literal, or the result of an
+		// operation) as an array.
+		if (leftJavaTypeName.equals("MatxRealArray")) {
+			return leftExp + " = new MatxRealArray((DoubleMatrix)" + rightExp + ")";
 		}
 
 		return leftExp + " = " + rightExp;

@@ -35,12 +35,12 @@ public class JDivide extends Divide {
 		rightType = exprTemp.pop().getType(exprTemp);//右辺値の型。
 		leftType = exprTemp.pop().getType(exprTemp);//左辺値の型。
 
-		// INTEGER, REAL and COMPLEX all count as scalars. Only when both operands are scalars is
-		// Java's "/" emitted with parenthesis handling.
+		// INTEGER, REAL and COMPLEX all count as scalars. Only when both operands are integer or real
+		// is Java's "/" emitted with parenthesis handling.
 		EnumSet<Type> numericTypeSet = EnumSet.of(Type.INTEGER,
 												  Type.REAL, Type.COMPLEX);
 		if (numericTypeSet.contains(rightType) &&
-			numericTypeSet.contains(leftType)) {
+			numericTypeSet.contains(leftType) && rightType != Type.COMPLEX && leftType != Type.COMPLEX) {
 			//数値型同士の場合は、単純な除算を実行。
 			String rightExpr = (String) expr.pop().getExpression(expr, this, true);//右辺
 			String leftExpr  = (String) expr.pop().getExpression(expr, this, false);//左辺
@@ -75,6 +75,9 @@ public class JDivide extends Divide {
 			if (numericTypeSet.contains(leftType)) {//左辺が数値型の場合。
 				//右辺の逆元に左辺を掛ける。
 				switch (rightType) {
+				case INTEGER:
+				case REAL:
+					return leftExpr + ".divide(" + rightExpr + ")";
 				case RATIONAL:
 					return rightExpr + ".inverse().multiply(" + leftExpr + ")";
 				case COMPLEX:
@@ -98,6 +101,10 @@ public class JDivide extends Divide {
 			} else {
 				// When the left side is not a scalar, the division is emitted as a divide call on
 				// the left operand.
+				// Two arrays are divided element by element.
+				if (leftType == Type.ARRAY && rightType == Type.ARRAY) {
+					return "((DoubleMatrix)" + leftExpr + ").divideElementWise(" + rightExpr + ")";
+				}
 				return leftExpr + ".divide(" + rightExpr + ")";// 左辺が数値型以外の場合の除算。
 			}
 		}

@@ -27,6 +27,6 @@ public class JDotDivide extends DotDivide {
 		String rightExpr = (String) expr.pop().getExpression(expr, this, true);//右辺
 		String leftExpr  = (String) expr.pop().getExpression(expr, this, true);//左辺
 
-		return leftExpr + ".divideElementWise(" + rightExpr + ")";
+		return "((MatrixElementWiseOperator)" + leftExpr + ").divideElementWise(" + rightExpr + ")";
 	}
 }

@@ -29,7 +29,7 @@ public class JDotLeftDivide extends DotLeftDivide {
 
 		// The left operand is always the receiver, so it must be an object that provides
 		// leftDivideElementWise.
-		return leftExpr + ".leftDivideElementWise(" + rightExpr + ")";
+		return "((MatrixElementWiseOperator)" + leftExpr + ").leftDivideElementWise(" + rightExpr + ")";
 	}
 	
 

@@ -46,6 +46,10 @@ public class JDotLessThanOrEqual extends DotLessThanOrEqual {
 			// example compareElements(A, "op", 3).
 			return MessageFormat.format("DoubleMatrixUtil.compareElements({0}, \"{1}\", {2})", rightExpr, toString(), leftExpr);
 			
+		} else if (rightType.isGrid() == false && rightType != Type.VARIANT) {
+			// A number on the right: compareElements(matrix, op, value) computes value op matrix, so
+			// the mirrored operator is written.
+			return MessageFormat.format("DoubleMatrixUtil.compareElements({0}, \".>=\", {1})", leftExpr, rightExpr);
 		} else {
 			return MessageFormat.format("{0}.compareElementWise(\"{1}\", {2})", leftExpr, toString(), rightExpr);
 		}

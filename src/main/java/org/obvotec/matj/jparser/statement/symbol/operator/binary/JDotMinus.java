@@ -36,13 +36,14 @@ public class JDotMinus extends DotMinus {
 		String rightExpr = (String) expr.pop().getExpression(expr, this, true);
 		String leftExpr  = (String) expr.pop().getExpression(expr, this, true);
 		
-		// Two matrices use sub. A matrix minus a non-matrix uses subElementWise on the matrix.
+		// Two matrices use subtract. A matrix minus a non-matrix uses subtractElementWise on the
+		// matrix; a non-matrix minus a matrix is the negated matrix minus the non-matrix.
 		if (rightType.isMatrix() && leftType.isMatrix()) {
-			return leftExpr + ".sub(" + rightExpr + ")";//行列同士の減算
+			return leftExpr + ".subtract(" + rightExpr + ")";//行列同士の減算
 		} else if (leftType.isMatrix()) {//行列から行列以外を引く
-			return leftExpr + ".subElementWise(" + rightExpr + ")";
+			return "((MatrixElementWiseOperator)" + leftExpr + ").subtractElementWise(" + rightExpr + ")";
 		} else {
-			return "Matrix.subElementWise(" + leftExpr + ", " + rightExpr + ")";
+			return "((MatrixElementWiseOperator)" + rightExpr + ").subtractElementWise(" + leftExpr + ").unaryMinus()";
 		}
 	}
 }

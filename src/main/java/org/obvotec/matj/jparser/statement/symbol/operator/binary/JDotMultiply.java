@@ -34,13 +34,13 @@ public class JDotMultiply extends DotMultiply{
 
 /**
  * Operands sit on a postfix stack, so the right one is popped first. The result is always a method
- * call on the left operand, so no brackets are added around it.
+ * call on the left operand, cast to MatrixElementWiseOperator, so no brackets are added around it.
  */
 @Override
 public String getExpression(Expression expr, Operator parent, boolean lookahead) {
 	String rightExpr = expr.pop().getExpression(expr, this, true);
 	String leftExpr = expr.pop().getExpression(expr, this, true);
 
-	return leftExpr + ".multiplyElementWise(" + rightExpr + ")";
+	return "((MatrixElementWiseOperator)" + leftExpr + ").multiplyElementWise(" + rightExpr + ")";
 }
 }

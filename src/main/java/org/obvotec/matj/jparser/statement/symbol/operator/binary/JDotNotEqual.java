@@ -40,6 +40,10 @@ public class JDotNotEqual extends DotNotEqual{
 		// A grid or VARIANT left operand uses its own instance method, with this operator's text
 		// passed as a quoted comparison name.
 		if( leftType.isGrid() ||  leftType == Type.VARIANT){
+			// A number on the right: compareElements(matrix, op, value) computes value op matrix.
+			if (rightType.isGrid() == false && rightType != Type.VARIANT) {
+				return MessageFormat.format("DoubleMatrixUtil.compareElements({0}, \"{1}\", {2})", leftExpr, this.toString(), rightExpr);
+			}
 			return MessageFormat.format("{0}.compareElementWise(\"{1}\", {2})", leftExpr, this.toString(), rightExpr);
 		}
 		return MessageFormat.format("DoubleMatrixUtil.compareElements({0}, \"{1}\", {2})", rightExpr, this.toString(), leftExpr);

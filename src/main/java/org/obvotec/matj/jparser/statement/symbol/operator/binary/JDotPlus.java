@@ -33,14 +33,14 @@ public class JDotPlus extends DotPlus{
 		String rightExpr = expr.pop().getExpression(expr, this, true);
 		String leftExpr = expr.pop().getExpression(expr, this, true);
 		// Two matrices use plain add. A matrix with a non-matrix uses the element-wise instance
-		// method. Anything else goes through the static helper.
+		// method of the matrix, on either side.
 		if( this.rightType.isMatrix() && this.leftType.isMatrix() ) {
 			return leftExpr + ".add(" + rightExpr + ")";
 		}
 		if( this.leftType.isMatrix() ){
-			return leftExpr + ".addElementWise(" + rightExpr + ")";
+			return "((MatrixElementWiseOperator)" + leftExpr + ").addElementWise(" + rightExpr + ")";
 		}
-		return "Matrix.addElementWise(" + leftExpr + ", " + rightExpr + ")";
+		return "((MatrixElementWiseOperator)" + rightExpr + ").addElementWise(" + leftExpr + ")";
 	}
 
 }

@@ -66,13 +66,13 @@ public class JEqual extends Equal{
 				case COMPLEX_POLYNOMIAL_MATRIX:
 				case REAL_RATIONAL_MATRIX:
 				case COMPLEX_RATIONAL_MATRIX:
-					return "Matrix.equals(" + leftExpr + ", " + rightExpr + ")";
+					return rightExpr + ".equals(" + leftExpr + ")";
 				case MATRIX:
 				case REAL_MATRIX:
 				case COMPLEX_MATRIX:
-					return "Matrix.equals(" + leftExpr + ", " + rightExpr + ")";
+					return rightExpr + ".equals(" + leftExpr + ")";
 				case COMPLEX:
-					return "DoubleComplexNumberUtil.equals("+leftExpr+", "+rightExpr+")";
+					return rightExpr+".equals("+leftExpr+")";
 				case STRING:
 					return "MatxString.mxEquals("+leftExpr+", "+rightExpr+")";
 				}

@@ -71,13 +71,13 @@ public class JLeftDivide extends LeftDivide{
 				case REAL_RATIONAL_MATRIX:
 				case COMPLEX_RATIONAL_MATRIX:
 					//TODO:返り値が分数になる場合が考えられる
-					return rightExpr + ".divde(" + leftExpr +")";
+					return rightExpr + ".divide(" + leftExpr +")";
 				case COMPLEX:
-					return rightExpr + ".divde(" + leftExpr +")";
+					return rightExpr + ".divide(" + leftExpr +")";
 				case POLYNOMIAL:
-					return rightExpr + ".divde(" + leftExpr +")";
+					return rightExpr + ".divide(" + leftExpr +")";
 				case RATIONAL:
-					return rightExpr + ".divde(" + leftExpr +")";
+					return rightExpr + ".divide(" + leftExpr +")";
 				default:
 					cannotTransformOperation(leftType, rightType);
 					return "";

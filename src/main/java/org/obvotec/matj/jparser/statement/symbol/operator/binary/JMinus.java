@@ -32,9 +32,9 @@ public class JMinus extends Minus{
 		this.leftType = exprTemp.pop().getType(exprTemp);
 
 		final EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.COMPLEX);
-		// Only integer, real or complex on both sides produce native "-". For example, a - (b - c)
+		// Only integer or real on both sides produce native "-". For example, a - (b - c)
 		// keeps its brackets because the right operand is built with lookahead true.
-		if( set.contains(rightType) && set.contains(leftType) ){
+		if( set.contains(rightType) && set.contains(leftType) && rightType != Type.COMPLEX && leftType != Type.COMPLEX ){
 			String rightExpr = expr.pop().getExpression(expr, this, true);
 			String leftExpr = expr.pop().getExpression(expr, this, false);
 			if(parent.isBracketNotRequired()) {
@@ -58,18 +58,30 @@ public class JMinus extends Minus{
 			// left, so the method is called on the right operand.
 			if( set.contains(leftType) ){
 				switch( rightType ){
+				case INTEGER:
+				case REAL:
+					return leftExpr + ".subtract(" + rightExpr + ")";
 				case COMPLEX:
-					return rightExpr+".unaryminus().add("+leftExpr+")";
+					return rightExpr+".unaryMinus().add("+leftExpr+")";
 				case POLYNOMIAL:
-					return rightExpr+".unaryminus().add("+leftExpr+")";
+					return rightExpr+".unaryMinus().add("+leftExpr+")";
 				case RATIONAL:
-					return rightExpr+".unaryminus().add("+leftExpr+")";
+					return rightExpr+".unaryMinus().add("+leftExpr+")";
 				default:
+					// A number minus a matrix or array is the negated difference, element by
+					// element.
+					if (rightType.isGrid()) {
+						return "((MatrixElementWiseOperator)" + rightExpr + ").subtractElementWise(" + leftExpr + ").unaryMinus()";
+					}
 					cannotTransformOperation(leftType, rightType);
 					return "";
 				}
 			}
-			// Every other case calls subtract on the left operand.
+			// A matrix or array minus a number is element by element. Every other case calls
+			// subtract on the left operand.
+			if (leftType.isGrid() && set.contains(rightType)) {
+				return "((MatrixElementWiseOperator)" + leftExpr + ").subtractElementWise(" + rightExpr + ")";
+			}
 			return leftExpr + ".subtract(" + rightExpr + ")";
 		}
 	}

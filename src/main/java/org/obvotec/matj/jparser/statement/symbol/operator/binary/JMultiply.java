@@ -44,7 +44,7 @@ public class JMultiply extends Multiply{
 		this.leftType = exprTemp.pop().getType(exprTemp);
 
 		final EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.COMPLEX);
-		if( set.contains(rightType) && set.contains(leftType) &&  !(rightType == Type.INTEGER && (leftType == Type.STRING || leftType == Type.LIST))){
+		if( set.contains(rightType) && set.contains(leftType) && rightType != Type.COMPLEX && leftType != Type.COMPLEX &&  !(rightType == Type.INTEGER && (leftType == Type.STRING || leftType == Type.LIST))){
 
 			String rightExpr = expr.pop().getExpression(expr, this, true);
 			String leftExpr = expr.pop().getExpression(expr, this, false);
@@ -74,6 +74,10 @@ public class JMultiply extends Multiply{
 			}
 			if( set.contains(leftType) ){
 				switch( rightType ){
+				case INTEGER:
+				case REAL:
+					return leftExpr + ".multiply(" + rightExpr + ")";
+				case ARRAY:
 				case MATRIX:
 				case REAL_MATRIX:
 				case REAL_RATIONAL_MATRIX:
@@ -104,6 +108,10 @@ public class JMultiply extends Multiply{
 				// complex before multiplying.
 				if(this.rightType == Type.COMPLEX){
 					return "((DoubleMatrix)"+leftExpr+").toComplex().multiply("+rightExpr+")";
+				}
+				// Two arrays are multiplied element by element.
+				if(this.leftType == Type.ARRAY && this.rightType == Type.ARRAY){
+					return "((DoubleMatrix)" + leftExpr + ").multiplyElementWise(" + rightExpr + ")";
 				}
 				return leftExpr + ".multiply(" + rightExpr + ")";
 			}

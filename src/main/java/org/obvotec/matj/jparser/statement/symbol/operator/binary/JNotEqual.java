@@ -42,10 +42,10 @@ public class JNotEqual extends NotEqual {
 					case REAL_RATIONAL_MATRIX:
 					case COMPLEX_RATIONAL_MATRIX:
 					case MATRIX:
-						return "!Matrix.equals(" + left + ", " + right + ")";
+						return "!" + right + ".equals(" + left + ")";
 
 					case COMPLEX:
-						return "!DoubleComplexNumberUtil.equals(" + left + ", " + right + ")";
+						return "!" + right + ".equals(" + left + ")";
 
 					case STRING:
 						return "MatxString.mxNotEquals(" + left + ", " + right + ")";

@@ -29,7 +29,9 @@ public class JPlus extends Plus {
 		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.COMPLEX, Type.STRING, Type.LIST);
 		// Java + is emitted only when both operand types are in the set. Any other pairing is
 		// turned into an add call.
-		if (!(set.contains(rightType) && set.contains(leftType))) {
+		// A complex number is a DoubleComplexNumber, so it is added with a method call too.
+		boolean complex = (leftType == Type.COMPLEX && rightType != Type.STRING) || (rightType == Type.COMPLEX && leftType != Type.STRING);
+		if (!(set.contains(rightType) && set.contains(leftType)) || complex) {
 			String right = expr.pop().getExpression(expr, this, true);
 			String left = expr.pop().getExpression(expr, this, true);
 
@@ -37,6 +39,10 @@ public class JPlus extends Plus {
 			// operand instead. For example, 2 + P becomes P.add(2).
 			if (set.contains(leftType)) {
 				switch (rightType) {
+					case INTEGER:
+					case REAL:
+						return left + ".add(" + right + ")";
+
 					case COMPLEX:
 						return right + ".add(" + left + ")";
 
@@ -45,11 +51,19 @@ public class JPlus extends Plus {
 						return right + ".add(" + left + ")";
 
 					default:
-						// Any other right type with a left type from the set is reported and
-						// yields an empty string.
+						// A number and a matrix or array are added element by element. Any other
+						// right type with a left type from the set is reported and yields an empty
+						// string.
+						if (rightType.isGrid()) {
+							return "((MatrixElementWiseOperator)" + right + ").addElementWise(" + left + ")";
+						}
 						cannotTransformOperation(leftType, rightType);
 						return "";
 				}
+			}
+			// A matrix or array and a number are added element by element.
+			if (leftType.isGrid() && set.contains(rightType)) {
+				return "((MatrixElementWiseOperator)" + left + ").addElementWise(" + right + ")";
 			}
 
 			return left + ".add(" + right + ")";

@@ -47,12 +47,15 @@ public class JPower extends Power {
 				return "Matrix.power(" + left + ", " + right + ")";
 
 			case COMPLEX:
-				return "DoubleComplexNumberUtil.power(" + left + ", " + right + ")";
+				return "new DoubleComplexNumber(" + left + ", 0).power(" + right + ")";
 
 			default:
 				MaTJ.logger.warning("Not implement operation." + leftType + "^" + rightType);
 				return "";
 			}
+		} else if(leftType == Type.ARRAY) {
+			// The power of an array is element by element.
+			return "((DoubleMatrix)" + left + ").powerElementWise(" + right + ")";
 		} else {
 			return left + ".power(" + right + ")";
 		}

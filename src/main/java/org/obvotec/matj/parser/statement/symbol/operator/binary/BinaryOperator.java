@@ -2,6 +2,9 @@ package org.obvotec.matj.parser.statement.symbol.operator.binary;
 
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.ArrayConstantForInterpreter;
+import org.obvotec.matj.parser.statement.symbol.Constant;
+import org.obvotec.matj.parser.statement.symbol.MatrixConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.PartMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
@@ -11,6 +14,7 @@ import org.obvotec.matj.parser.statement.symbol.Variable;
 import org.obvotec.matj.parser.statement.symbol.VectorMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
 import org.obvotec.matj.util.Stack;
+import org.obvotec.nfc.matrix.Matrix;
 
 /**
  * いわゆる二項演算子を表す演算子です。
@@ -155,6 +159,28 @@ public abstract class BinaryOperator extends Operator {
 
   public void cannotTransformOperation(Type leftType, Type rightType) {
     MaTJ.logger.warning("This operation can't transform.[" + leftType + " " + toString() + " " + rightType + "]");
+  }
+
+  /**
+   * An operand of an element-wise operator: a part of a matrix is read out, and a matrix becomes an
+   * array, whose operations work element by element. Other operands are returned as they are.
+   */
+  protected static Constant toArray(Symbol operand) {
+    Constant constant = (Constant) operand;
+    if (constant instanceof PartMatrixConstant) {
+      constant = ((PartMatrixConstant) constant).getConstant();
+    }
+    if (constant.getType().isMatrix()) {
+      return new ArrayConstantForInterpreter((Matrix<?, ?>) constant.getConstant());
+    }
+    return constant;
+  }
+
+  /**
+   * The matrix holding the value of an array computed by an element-wise operator.
+   */
+  protected static Constant toMatrix(Constant array) {
+    return new MatrixConstantForInterpreter((Matrix<?, ?>) array.getConstant());
   }
 
   @Override

@@ -1,6 +1,7 @@
 package org.obvotec.matj.parser.statement.symbol.operator.binary;
 
 import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
 
@@ -23,6 +24,19 @@ public class DotDivide extends BinaryOperator {
     expr.pop().getType(expr);
     expr.pop().getType(expr);
     return Type.MATRIX;
+  }
+
+  @Override
+  public boolean checkCompatibleType() {
+    return checkCompatibleType(this.leftType, this.rightType);
+  }
+
+  /**
+   * Computed element by element through the arrays of the operands.
+   */
+  @Override
+  public Symbol calculate() {
+    return toMatrix(toArray(this.left).divide(toArray(this.right)));
   }
 
   @Override

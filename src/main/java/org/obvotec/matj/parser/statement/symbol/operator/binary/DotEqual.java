@@ -3,6 +3,7 @@ package org.obvotec.matj.parser.statement.symbol.operator.binary;
 import java.util.EnumSet;
 
 import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
 
@@ -37,6 +38,19 @@ public class DotEqual extends BinaryOperator {
         expr.pop().getType(expr);
         expr.pop().getType(expr);
         return Type.ARRAY;
+    }
+
+    @Override
+    public boolean checkCompatibleType() {
+        return checkCompatibleType(this.leftType, this.rightType);
+    }
+
+    /**
+     * Computed element by element through the arrays of the operands.
+     */
+    @Override
+    public Symbol calculate() {
+        return toArray(this.left).equal(toArray(this.right));
     }
 
     @Override

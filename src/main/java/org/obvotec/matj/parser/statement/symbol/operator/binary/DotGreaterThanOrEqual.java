@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.Expression;
-import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
@@ -96,7 +95,7 @@ public class DotGreaterThanOrEqual extends BinaryOperator {
             MaTJ.logger.info("DotGreaterThanOrEqual#calculate");
         }
 
-        return ((Constant) this.left).greaterThanOrEqual((Constant) this.right);
+        return toArray(this.left).greaterThanOrEqual(toArray(this.right));
     }
 
     @Override

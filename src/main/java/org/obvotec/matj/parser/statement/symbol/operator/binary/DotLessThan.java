@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.Expression;
-import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
@@ -81,7 +80,7 @@ public class DotLessThan extends BinaryOperator {
             MaTJ.logger.info("DotLessThan#calculate");
         }
 
-        return ((Constant) this.left).lessThan((Constant) this.right);
+        return toArray(this.left).lessThan(toArray(this.right));
     }
 
     /**

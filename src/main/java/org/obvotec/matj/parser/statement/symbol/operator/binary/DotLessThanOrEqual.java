@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.Expression;
-import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
@@ -91,7 +90,7 @@ public class DotLessThanOrEqual extends BinaryOperator {
         }
 
         // a .<= b は b .>= a として計算する
-        return ((Constant) this.right).greaterThanOrEqual((Constant) this.left);
+        return toArray(this.right).greaterThanOrEqual(toArray(this.left));
     }
 
     @Override

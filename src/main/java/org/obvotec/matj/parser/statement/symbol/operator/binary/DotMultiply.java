@@ -1,6 +1,7 @@
 package org.obvotec.matj.parser.statement.symbol.operator.binary;
 
 import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
 
@@ -60,6 +61,19 @@ public class DotMultiply extends BinaryOperator {
     static private boolean checkCompatibleType(Type leftType, Type rightType) {
         // Both sides must satisfy isMatrix, and VARIANT is not accepted on its own.
         return rightType.isMatrix() && leftType.isMatrix();
+    }
+
+    @Override
+    public boolean checkCompatibleType() {
+        return checkCompatibleType(this.leftType, this.rightType);
+    }
+
+    /**
+     * Computed element by element through the arrays of the operands.
+     */
+    @Override
+    public Symbol calculate() {
+        return toMatrix(toArray(this.left).multiply(toArray(this.right)));
     }
 
     @Override

@@ -3,6 +3,7 @@ package org.obvotec.matj.parser.statement.symbol.operator.binary;
 import java.util.EnumSet;
 
 import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
 
@@ -65,6 +66,19 @@ public class DotPlus extends BinaryOperator {
         EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.COMPLEX, Type.POLYNOMIAL, Type.RATIONAL, Type.MATRIX, Type.REAL_MATRIX, Type.COMPLEX_MATRIX,
                 Type.REAL_POLYNOMIAL_MATRIX, Type.COMPLEX_POLYNOMIAL_MATRIX, Type.REAL_RATIONAL_MATRIX, Type.COMPLEX_RATIONAL_MATRIX, Type.ARRAY, Type.VARIANT);
         return (rightType.isGrid() || rightType == Type.VARIANT || leftType.isGrid() || leftType == Type.VARIANT) && set.contains(rightType) && set.contains(leftType);
+    }
+
+    @Override
+    public boolean checkCompatibleType() {
+        return checkCompatibleType(this.leftType, this.rightType);
+    }
+
+    /**
+     * Computed element by element through the arrays of the operands.
+     */
+    @Override
+    public Symbol calculate() {
+        return toMatrix(toArray(this.left).plus(toArray(this.right)));
     }
 
     @Override
