@@ -87,6 +87,14 @@ public class MaTCTest {
 	}
 
 	@Test
+	public void realElementOfAComplexMatrixIsMadeComplex() throws Exception {
+		MMFile c = new MaTC().parse("Cm", new StringReader("Func void main()\n{\n  CoMatrix Z;\n  Z = [2i, 3];\n}\n"));
+		StringWriter text = new StringWriter();
+		c.write(text, false);
+		assertTrue(text.toString(), text.toString().contains("CompDef(\"\", (double)((signed int)3), 0.0)"));
+	}
+
+	@Test
 	public void execRunsTheProgramWithTheBuiltInsOfMaTJ() throws Exception {
 		File mm = folder.newFile("Run.mm");
 		Files.write(mm.toPath(), "Func void main()\n{\n  Real s;\n  s = rem(7.5, 2.0);\n  print s;\n}\n".getBytes());

@@ -18,13 +18,24 @@ public class MaTJExecTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private String exec(String program) throws Exception {
+		return exec(program, null);
+	}
+
+	/** Runs prog.mm, with lib.mm beside it when library is not null. */
+	private String exec(String program, String library) throws Exception {
 		File file = folder.newFile("prog.mm");
 		Files.write(file.toPath(), program.getBytes("UTF-8"));
+		String[] args = {"-exec", file.getPath()};
+		if (library != null) {
+			File lib = folder.newFile("lib.mm");
+			Files.write(lib.toPath(), library.getBytes("UTF-8"));
+			args = new String[] {"-exec", lib.getPath(), file.getPath()};
+		}
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true, "UTF-8"));
 		try {
-			MaTJ.main(new String[] {"-exec", file.getPath()});
+			MaTJ.main(args);
 		} finally {
 			System.setOut(out);
 		}
@@ -33,7 +44,7 @@ public class MaTJExecTest {
 
 	@Test
 	public void bothMainsRunAndMainWithArgumentsGetsNone() throws Exception {
-		assertEquals("void main\nargc = 0\nargv = {}\n", exec("Func void main()\n{\n  print \"void main\";\n}\n"
+		assertEquals("void main\nargc = 0\nargv = {}\n", exec("Func void main()\n{\n  print \"void main\\n\";\n}\n"
 				+ "Func Integer main(Integer argc, List argv)\n{\n  print argc, argv;\n  return 0;\n}\n"));
 	}
 
@@ -71,7 +82,7 @@ public class MaTJExecTest {
 	@Test
 	public void builtInsDeclaredWithSupertypesAreFound() throws Exception {
 		// d/ds (s^2 + 3s + 2) = 2s + 3; p(1) = 6; the 2-norm of diag(3, 4) is 4
-		assertEquals("ans = 2*s + 3\nans = 6\nans = 4\nl = {MATRIX, s^2 + 3*s + 2}\n", exec("Func void main()\n{\n"
+		assertEquals("ans = 2*s + 3\nans = 6\nans = 4\nl = {  1, s^2 + 3*s + 2}\n", exec("Func void main()\n{\n"
 				+ "  Polynomial s, p;\n  List l;\n  s = Polynomial(\"s\");\n  p = s^2 + 3*s + 2;\n"
 				+ "  print derivative(p), eval(p, 1), norm([3, 0; 0, 4]);\n"
 				+ "  l = ss2tf([0, 1; -2, -3], [0; 1], [1, 0], [0]);\n  print l;\n}\n"));
@@ -80,11 +91,66 @@ public class MaTJExecTest {
 	@Test
 	public void valuesComeBackFromMxAndMatFiles() throws Exception {
 		String dir = folder.getRoot().getPath() + "/";
+		// one MX file holds the three values
 		assertEquals("B = \n    1  2.5\n   -3    4\nm = 5\nu = hi\nC = \n    1  2.5\n   -3    4\n", exec("Func void main()\n{\n"
 				+ "  Matrix A, B, C;\n  Integer n, m;\n  String t, u;\n  A = [1, 2.5; -3, 4];\n  n = 5;\n  t = \"hi\";\n"
-				+ "  print A -> \"" + dir + "a.mx\";\n  read B <- \"" + dir + "a.mx\";\n  print n -> \"" + dir + "n.mx\";\n"
-				+ "  read m <- \"" + dir + "n.mx\";\n  print t -> \"" + dir + "t.mx\";\n  read u <- \"" + dir + "t.mx\";\n"
+				+ "  print A, n, t -> \"" + dir + "a.mx\";\n  read B, m, u <- \"" + dir + "a.mx\";\n"
 				+ "  print A >> \"" + dir + "a.mat\";\n  read C << \"" + dir + "a.mat\";\n  print B, m, u, C;\n}\n"));
+	}
+
+	@Test
+	public void functionsDefinedLaterAreCalledAndPassed() throws Exception {
+		// 1 + 4 + 9 = 14; apply(twice, 3) = 6
+		assertEquals("s = 14\nans = 6\n", exec("Func void main()\n{\n  Real s;\n  Integer i;\n  s = 0;\n"
+				+ "  for (i = 1; i <= 3; i++) {\n    s = s + square(i);\n  }\n  print s, apply(twice, 3.0);\n}\n"
+				+ "Func Real square(Real x)\n{\n  return x * x;\n}\nFunc Real apply(Func Real f(Real x), Real v)\n{\n  return f(v);\n}\n"
+				+ "Func Real twice(Real x)\n{\n  return 2 * x;\n}\n"));
+	}
+
+	@Test
+	public void functionParametersCallTheFunctionPassed() throws Exception {
+		// sq(3) = 9; pass hands sq on to apply: sq(2) = 4
+		assertEquals("ans = 9\nans = 4\n", exec("Func Real sq(Real x)\n{\n  return x * x;\n}\n"
+				+ "Func Real apply(Func Real h(Real y), Real a)\n{\n  return h(a);\n}\n"
+				+ "Func Real pass(Func Real g(Real y))\n{\n  return apply(g, 2.0);\n}\n"
+				+ "Func void main()\n{\n  print apply(sq, 3), pass(sq);\n}\n"));
+	}
+
+	@Test
+	public void externFunctionsOfAnotherFileAreCalled() throws Exception {
+		// an Integer argument reaches the Real parameter too
+		assertEquals("ans = 6\nans = 8\n", exec("require \"lib\";\nextern Func Real twice(Real x);\n"
+				+ "Func void main()\n{\n  print twice(3.0), twice(4);\n}\n", "Func Real twice(Real x)\n{\n  return 2 * x;\n}\n"));
+	}
+
+	@Test
+	public void printedStringsHaveTheirEscapesWorkedOut() throws Exception {
+		// as the translated program: no line break of its own
+		assertEquals("x\ty\n\"q\\\"s = a\tb\n", exec("Func void main()\n{\n  String s;\n  s = \"a\\tb\";\n"
+				+ "  print \"x\\ty\\n\";\n  print \"\\\"q\\\\\\\"\";\n  print s;\n}\n"));
+	}
+
+	@Test
+	public void listsShowTheirMatrices() throws Exception {
+		assertEquals("ans = {[1, 2; 3, 4], 2.5}\n", exec("Func void main()\n{\n  print {[1, 2; 3, 4], 2.5};\n}\n"));
+	}
+
+	@Test
+	public void rangesOfVectorsAreAssigned() throws Exception {
+		assertEquals("v = \n  1  5  6  4\nw = \n  1\n  7\n  8\n", exec("Func void main()\n{\n  Matrix v, w;\n  v = [1, 2, 3, 4];\n"
+				+ "  w = [1; 2; 3];\n  v(2:3) = [5, 6];\n  w(2:3) = [7; 8];\n  print v, w;\n}\n"));
+	}
+
+	@Test
+	public void numbersJoinVectors() throws Exception {
+		assertEquals("ans = \n  0  1  2\nans = \n  2.5    1    2\n", exec("Func void main()\n{\n  Matrix v;\n  Real x;\n"
+				+ "  v = [1, 2];\n  x = 2.5;\n  print [0, v], [x, v];\n}\n"));
+	}
+
+	@Test
+	public void aNumberBeforeAMatrixWorksOnEachElement() throws Exception {
+		assertEquals("ans = \n  2  3\n  4  5\nans = \n  -0.5  -1.5\n  -2.5  -3.5\n", exec("Func void main()\n{\n  Matrix A;\n"
+				+ "  A = [1, 2; 3, 4];\n  print 1 + A, 0.5 - A;\n}\n"));
 	}
 
 	@Test(expected = IllegalArgumentException.class)

@@ -61,6 +61,30 @@ public class MaTJTest {
 	}
 
 	@Test
+	public void callWhoseArgumentsFitNoOverloadIsRefused() {
+		try {
+			// abs takes Integer, Real, Complex or Array
+			new MaTJ().parse("Bad", new StringReader("Func void main()\n{\n  Matrix A;\n  A = [1, -2];\n  print abs(A);\n}\n"));
+			fail();
+		} catch (ParserError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("no function abs(Matrix) (the arguments do not fit) at line 5"));
+		}
+	}
+
+	@Test
+	public void optimizedProgramReadsVariablesWhenItRuns() throws Exception {
+		// parse(String, Reader) optimizes: only the constants 2 * 3 may be folded
+		MMFile mmFile = new MaTJ().parse("Folded", new StringReader("Func Real folded()\n{\n  Matrix A, B, v;\n  Array X;\n  Real d, a, b;\n"
+				+ "  A = [1 2; 3 4];\n  d = 1 + A(2, 1);\n  v = [0, 0, 0];\n  v(2:3) = [5, 6];\n  B = [1 2; 3 4] * 2;\n"
+				+ "  X = [1, 2];\n  X(2) = 7;\n  {a, b} = {10, 20};\n  return d + v(3) + B(2, 2) + X(2) + a + b + 2 * 3;\n}\n"));
+		StringWriter java = new StringWriter();
+		mmFile.write(java, false);
+		new MaTJ().runJavaCompiler("Folded", java.toString());
+		// 4 + 6 + 8 + 7 + 10 + 20 + 6
+		assertEquals(61.0, (Double) MaTJ.getCompiledClass("Folded").getMethod("folded").invoke(null), 0.0);
+	}
+
+	@Test
 	public void callOfUnknownFunctionIsUnresolved() {
 		try {
 			new MaTJ().parse("Calls", new StringReader("Func void main()\n{\n  g(1);\n}\n"));

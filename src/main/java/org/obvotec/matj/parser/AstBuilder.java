@@ -252,6 +252,25 @@ public abstract class AstBuilder<E extends Exception> {
 	}
 
 	/**
+	 * Registers the head of a function before the bodies of the file are parsed, so that a body can
+	 * call a function defined further down.
+	 *
+	 * @param name name
+	 * @param ret return type
+	 * @param args arguments
+	 * @throws E built-in
+	 */
+	public void ahead(String name, Constant ret, ArgumentList args) throws E {
+		Function old = this.functions.get(new Signature(name, args.getTypes()));
+		if (old != null && old.isBuiltIn()) {
+			throw error(name + " is a built-in function");
+		}
+		if (old == null) {
+			prototype(name, ret, args, false);
+		}
+	}
+
+	/**
 	 * Registers a prototype.
 	 *
 	 * @param name name
@@ -292,19 +311,6 @@ public abstract class AstBuilder<E extends Exception> {
 			this.functions.add(fn);
 		} catch (IllegalArgumentException e) {
 			throw error("cannot define " + fn + ": " + e.getMessage());
-		}
-	}
-
-	/**
-	 * Ends a file: calls of functions defined later in the same file are no longer unresolved.
-	 */
-	public void finish() {
-		for (Function p : this.placeholders) {
-			Function d = find(p.getName(), p.getSignature().getArgumentTypes(), false);
-			if (d != null && !d.isBuiltIn()) {
-				p.setReturnType(d.getReturnType());
-				this.unresolved.remove(p.getSignature());
-			}
 		}
 	}
 
@@ -634,7 +640,7 @@ public abstract class AstBuilder<E extends Exception> {
 			e.push(this.factory.createFunctionVariableCall(this.functionParameters.get(v), args.size()));
 			return;
 		}
-		Function fn = find(name, types, true);
+		Function fn = find(name, types);
 		if (fn == null) {
 			fn = placeholder(name, types);
 		}
@@ -644,42 +650,52 @@ public abstract class AstBuilder<E extends Exception> {
 
 	/**
 	 * Finds a function for a call: the exact signature first, then one whose parameter types the
-	 * argument types widen to, then any of that name and number of arguments.
+	 * argument types widen to (Integer to Real to Complex, any matrix or array to Matrix, a
+	 * function to a Function; an argument whose type is not known yet fits any), then one of
+	 * variable length.
+	 *
+	 * @return the function, or null when none has that name
+	 * @throws E functions of that name exist, but none takes such arguments
 	 */
-	private Function find(String name, List<String> types, boolean external) {
+	private Function find(String name, List<String> types) throws E {
 		Signature s = new Signature(name, types);
 		Function fn = this.functions.get(s);
-		if (fn == null && external && this.unresolved != null) {
+		if (fn == null && this.unresolved != null) {
 			fn = this.unresolved.get(s);
 		}
 		if (fn != null) {
 			return fn;
 		}
-		Function any = null;
+		Function variable = null;
+		boolean named = false;
 		List<Function> candidates = new ArrayList<Function>(this.functions.toList());
-		if (external && this.unresolved != null) {
+		if (this.unresolved != null) {
 			candidates.addAll(this.unresolved.toList());
 		}
 		for (Function c : candidates) {
 			List<String> params = c.getSignature().getArgumentTypes();
-			if (!c.getName().equals(name) || params.size() != types.size() || this.placeholders.contains(c)) {
+			if (!c.getName().equals(name) || this.placeholders.contains(c)) {
 				continue;
 			}
-			boolean widens = true;
-			for (int i = 0; i < params.size(); i++) {
+			named = true;
+			if (!c.getArguments().isFixed() && variable == null) {
+				variable = c;
+			}
+			boolean widens = params.size() == types.size();
+			for (int i = 0; widens && i < params.size(); i++) {
 				String from = types.get(i);
 				String to = params.get(i);
-				widens &= from.equals(to) || from.equals("Integer") && (to.equals("Real") || to.equals("Complex")) || from.equals("Real") && to.equals("Complex")
-						|| from.endsWith("Matrix") && to.equals("Matrix");
+				widens = from.equals(to) || from.equals("none") || from.equals("Variant") || from.equals("Integer") && (to.equals("Real") || to.equals("Complex"))
+						|| from.equals("Real") && to.equals("Complex") || (from.endsWith("Matrix") || from.equals("Array")) && to.equals("Matrix") || from.equals("Method") && to.equals("Function");
 			}
 			if (widens) {
 				return c;
 			}
-			if (any == null) {
-				any = c;
-			}
 		}
-		return any;
+		if (variable == null && named) {
+			throw error("no function " + s + " (the arguments do not fit)");
+		}
+		return variable;
 	}
 
 	/**

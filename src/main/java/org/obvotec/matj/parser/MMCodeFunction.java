@@ -1,7 +1,6 @@
 package org.obvotec.matj.parser;
 
 import java.io.PrintWriter;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.obvotec.matj.MaTJ;
@@ -61,17 +60,12 @@ public class MMCodeFunction extends Function {
     }
 
     // With no statements the function is treated as a skeleton. The call is forwarded to the
-    // function found in the file's table under a signature built from the actual argument type
-    // names.
+    // function of the same signature in the table of the file that defines it (an extern
+    // function's file is set when it is resolved).
     if (getStatements() == null) {
       if (getMMFile() != null) {
         getLogger().warning("This Function is Skelton! Featch the function from FunctionTable.");
-        List<String> argumentTypes = new ArrayList<String>(argsList.size());
-        for (Symbol arg : argsList) {
-          argumentTypes.add(arg.getTypeName());
-        }
-        Signature localSignature = new Signature(getName(), argumentTypes);
-        return getMMFile().getFunctions().get(localSignature).notFixedExec(argsList);
+        return getMMFile().getFunctions().get(getSignature()).notFixedExec(argsList);
       }
       getLogger().severe("Statements is null. return null.");
       return null;

@@ -310,6 +310,7 @@ public class MMFile {
 
           if (mmFile != this) {
             function.setClassName(mmFile.className);
+            function.setMMFile(mmFile);
           }
         }
       }

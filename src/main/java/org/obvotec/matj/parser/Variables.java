@@ -16,6 +16,8 @@ import org.obvotec.matj.parser.statement.symbol.ComplexConstant;
 import org.obvotec.matj.parser.statement.symbol.ComplexPolynomialConstant;
 import org.obvotec.matj.parser.statement.symbol.ComplexRationalPolynomialConstant;
 import org.obvotec.matj.parser.statement.symbol.Constant;
+import org.obvotec.matj.parser.statement.symbol.FunctionConstant;
+import org.obvotec.matj.parser.statement.symbol.FunctionVariable;
 import org.obvotec.matj.parser.statement.symbol.IntegerArrayVariable;
 import org.obvotec.matj.parser.statement.symbol.IntegerConstant;
 import org.obvotec.matj.parser.statement.symbol.ListConstant;
@@ -187,9 +189,11 @@ public class Variables implements Cloneable {
 								(ComplexRationalPolynomialConstant) constant));
 					}
 					break;
+				case METHOD:
+					add(new FunctionVariable(name, (FunctionConstant) constant));
+					break;
 				// These types only log a warning. Nothing is stored and the caller gets no error.
 				case BOOLEAN:
-				case METHOD:
 				case NONE:
 					MaTJ.logger.warning("not implemented type : " + constant.getTypeName());
 					break;
@@ -343,7 +347,7 @@ public class Variables implements Cloneable {
 				} else {
 					buffer.append(variable.getName() + "=" + str + ";\n");
 				}
-			} else if (variable.getValue() instanceof MatrixConstant) {
+			} else if (variable.getValue() instanceof MatrixConstant || variable.getValue() instanceof ArrayConstantForInterpreter) {
 				buffer.append(variable.getName() + "=");
 				// Assumes every matrix constant holds a MatxObject.
 				final MatxObject obj = (MatxObject) variable.getValue().getConstant();

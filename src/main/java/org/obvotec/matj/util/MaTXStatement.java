@@ -29,6 +29,7 @@ import org.obvotec.matj.parser.statement.symbol.RealConstant;
 import org.obvotec.matj.parser.statement.symbol.RealVariable;
 import org.obvotec.matj.parser.statement.symbol.StringConstant;
 import org.obvotec.matj.parser.statement.symbol.StringVariable;
+import org.obvotec.matj.parser.statement.symbol.SubArrayConstant;
 import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Variable;
@@ -182,8 +183,8 @@ public class MaTXStatement {
     }
 
     private static void printString(final String value) {
-        // Quotes are stripped and no name is printed.
-        System.out.println(value.replaceAll("\"", "")); //$NON-NLS-1$ //$NON-NLS-2$
+        // Printed as it is, as print(String) of a translated program does: no name, no line break.
+        System.out.print(value);
     }
 
     /**
@@ -304,8 +305,7 @@ public class MaTXStatement {
      * @param listConstant リスト
      */
     public static void print(ListConstant listConstant) {
-        // Unlike the other single-argument overloads, no "ans = " prefix is printed.
-        System.out.println(listConstant.toListString());
+        print(listConstant, ANS);
     }
 
     /**
@@ -369,7 +369,10 @@ public class MaTXStatement {
      */
     private static void print(Constant constant) {
         // The type tag chooses the branch and the cast that follows. A constant whose class does
-        // not match its tag fails with ClassCastException.
+        // not match its tag fails with ClassCastException. A part of an array is read out first.
+        if (constant instanceof SubArrayConstant) {
+            constant = ((SubArrayConstant) constant).getConstant();
+        }
         switch (constant.getType()) {
         case ARRAY:
             print(((ArrayConstant) constant).getConstant());
@@ -836,8 +839,9 @@ public class MaTXStatement {
     private static void printMxFile(MatxObject value, String name, String fileName) throws IOException {
         String localFileName = pathManager.getPath(fileName);
         // Closing the DataOutputStream closes the BufferedOutputStream, which flushes the buffered
-        // bytes to the file.
-        try (DataOutputStream output = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(localFileName)))) {
+        // bytes to the file. The value is added after those already there (MxPrint removes an old
+        // file first).
+        try (DataOutputStream output = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(localFileName, true)))) {
             value.writeMxFormat(output, name);
         } catch (final FileNotFoundException e) {
             // Only a missing file is rewrapped, and only its message is kept. Other IOExceptions

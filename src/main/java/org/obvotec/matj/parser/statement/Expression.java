@@ -12,6 +12,7 @@ import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.Value;
 import org.obvotec.matj.parser.statement.symbol.Variable;
+import org.obvotec.matj.parser.statement.symbol.operator.FunctionVariableCall;
 import org.obvotec.matj.parser.statement.symbol.operator.Operator;
 import org.obvotec.matj.util.Stack;
 
@@ -193,6 +194,9 @@ public class Expression extends Statement implements Cloneable {
                 Operator op = (Operator) obj;
                 if (MaTJ.isLogging()) {
                     MaTJ.logger.info("op localStack : " + localStack.toString());
+                }
+                if (op instanceof FunctionVariableCall) {
+                    ((FunctionVariableCall) op).setVariables(variables);
                 }
                 op.calc(localStack);
             }

@@ -5,6 +5,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.obvotec.jmatx.util.PathManager;
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.Scope;
 import org.obvotec.matj.parser.Variables;
@@ -91,6 +92,8 @@ public class MxPrint extends Statement {
 		// All double quotes are removed, so a name written with its quotes as "out.mx" becomes
 		// out.mx.
 		String localFileName = fileName.replaceAll("\"", "");
+		// Each value is added to the file, so an old file is removed first.
+		PathManager.getInstance().getFile(localFileName).delete();
 
 		for (int i = 0; i < getExpressions().size(); i++) {
 			Expression expression = getExpressions().get(i);
@@ -128,6 +131,8 @@ public class MxPrint extends Statement {
 
 	private void printMxFile(Scope s) throws IOException {
 		String localFileName = fileName.replaceAll("\"", "");
+		// Each value is added to the file, so an old file is removed first.
+		PathManager.getInstance().getFile(localFileName).delete();
 
 		for (int i = 0; i < getExpressions().size(); i++) {
 			Expression expression = getExpressions().get(i);

@@ -8,23 +8,17 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.obvotec.jmatx.util.PathManager;
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.Scope;
 import org.obvotec.matj.parser.Variables;
 import org.obvotec.matj.parser.statement.symbol.ComplexConstantForInterpreter;
-import org.obvotec.matj.parser.statement.symbol.ComplexVariable;
 import org.obvotec.matj.parser.statement.symbol.IntegerConstant;
-import org.obvotec.matj.parser.statement.symbol.IntegerVariable;
 import org.obvotec.matj.parser.statement.symbol.MatrixConstantForInterpreter;
-import org.obvotec.matj.parser.statement.symbol.MatrixVariable;
 import org.obvotec.matj.parser.statement.symbol.PolynomialConstant;
-import org.obvotec.matj.parser.statement.symbol.PolynomialVariable;
 import org.obvotec.matj.parser.statement.symbol.RationalPolynomialConstant;
-import org.obvotec.matj.parser.statement.symbol.RationalPolynomialVariable;
 import org.obvotec.matj.parser.statement.symbol.RealConstant;
-import org.obvotec.matj.parser.statement.symbol.RealVariable;
 import org.obvotec.matj.parser.statement.symbol.StringConstant;
-import org.obvotec.matj.parser.statement.symbol.StringVariable;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Variable;
 import org.obvotec.nfc.matrix.Matrix;
@@ -117,7 +111,7 @@ public class MxRead extends Statement {
 	private Symbol readMxFile(Variables variables) throws IOException {
 		// All double quotes are removed from the stored name before opening the file.
 		String localFileName = fileName.replaceAll("\"", "");
-		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(localFileName)));
+		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(PathManager.getInstance().getPath(localFileName))));
 		
 		// try-with-resources closes the stream even when a record read or a cast throws.
 		try (DataInputStream input = in) {
@@ -127,40 +121,39 @@ public class MxRead extends Statement {
 
 			for (int i = 0; i < getExpressions().size(); i++) {
 				Expression expression = getExpressions().get(i);
-				// Evaluating the expression yields the target variable. Its class must match the
-				// record type: for example, a type-3 record needs a RealVariable, otherwise the
-				// cast throws ClassCastException.
+				// Evaluating the expression yields the target variable, which takes the record's
+				// value (at the prompt a new name is a Variant of no type yet).
 				Symbol ans = expression.exec(variables);
 
 				// データ種別はヘッダの下位バイトで判定する
 				switch(getType(input, head)) {
 					case 1:
 						MatxString matxString = MatxString.readMxFormat(head, input);
-						variables.add(((StringVariable) ans).getName(), (new StringConstant(matxString.toString())));
+						variables.add(((Variable) ans).getName(), (new StringConstant(matxString.toString())));
 						break;
 					case 2:
 						int i0 = MatxInteger.readMxFormat(head, input);
-						variables.add(((IntegerVariable) ans).getName(), (new IntegerConstant(i0)));
+						variables.add(((Variable) ans).getName(), (new IntegerConstant(i0)));
 						break;
 					case 3:
 						double d = MatxDouble.readMxFormat(head, input);
-						variables.add(((RealVariable) ans).getName(), (new RealConstant(d)));
+						variables.add(((Variable) ans).getName(), (new RealConstant(d)));
 						break;
 					case 4:
 						DoubleComplexNumber c = DoubleComplexNumber.readMxFormat(head, input);
-						variables.add(((ComplexVariable) ans).getName(), (new ComplexConstantForInterpreter((NumericalScalar) c)));
+						variables.add(((Variable) ans).getName(), (new ComplexConstantForInterpreter((NumericalScalar) c)));
 						break;
 					case 5:
 						DoublePolynomial p = DoublePolynomial.readMxFormat(head, input);
-						variables.add(((PolynomialVariable) ans).getName(), (new PolynomialConstant(p)));
+						variables.add(((Variable) ans).getName(), (new PolynomialConstant(p)));
 						break;
 					case 6:
 						DoubleRationalPolynomial r = DoubleRationalPolynomial.readMxFormat(head, input);
-						variables.add(((RationalPolynomialVariable) ans).getName(), (new RationalPolynomialConstant(r)));
+						variables.add(((Variable) ans).getName(), (new RationalPolynomialConstant(r)));
 						break;
 					case 7:
 						Matrix mat = MatxMatrix.readMxFormat(head, input);
-						variables.add(((MatrixVariable) ans).getName(), (new MatrixConstantForInterpreter(mat)));
+						variables.add(((Variable) ans).getName(), (new MatrixConstantForInterpreter(mat)));
 						break;
 					case 10:
 						throw new RuntimeException("Not implemented");
@@ -181,7 +174,7 @@ public class MxRead extends Statement {
 	 */
 	private Symbol readMxFile2(Variables variables) throws IOException {
 		String localFileName = fileName.replaceAll("\"", "");
-		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(localFileName)));
+		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(PathManager.getInstance().getPath(localFileName))));
 
 		try (DataInputStream input = in){
 			MxDataHead head = new MxDataHead();
@@ -264,7 +257,7 @@ public class MxRead extends Statement {
 	 */
 	private Symbol readMxFile(Scope s) throws IOException {
 		String localFileName = fileName.replaceAll("\"", "");
-		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(localFileName)));
+		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(PathManager.getInstance().getPath(localFileName))));
 		
 		try (DataInputStream input = in) {
 			MxDataHead head = new MxDataHead();
@@ -320,7 +313,7 @@ public class MxRead extends Statement {
 	 */
 	private Symbol readMxFile2(Scope s) throws IOException {
 		String localFileName = fileName.replaceAll("\"", "");
-		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(localFileName)));
+		DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(PathManager.getInstance().getPath(localFileName))));
 		
 		try (DataInputStream input = in) {
 			MxDataHead head = new MxDataHead();

@@ -6,6 +6,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.obvotec.jmatx.util.PathManager;
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.Scope;
 import org.obvotec.matj.parser.Variables;
@@ -116,8 +117,9 @@ public class Read extends Statement {
 	 * @throws IOException
 	 */
 	private Symbol readMatFile(Variables variables) throws IOException {
-		// Every double quote is removed from the name, so "\"a.mat\"" opens a.mat.
-		File file = new File(fileName.replaceAll("\"", ""));
+		// Every double quote is removed from the name, so "\"a.mat\"" opens a.mat, in the working
+		// directory as print writes it.
+		File file = PathManager.getInstance().getFile(fileName.replaceAll("\"", ""));
 		// The source text of the first expression is taken as the variable name; it is not
 		// evaluated.
 		String name = this.getExpressions().get(0).getExpression();
@@ -131,7 +133,7 @@ public class Read extends Statement {
 	 * toVariable(name).
 	 */
 	private Symbol readMatFile(Scope scope) throws IOException {
-		File file = new File(fileName.replaceAll("\"", ""));
+		File file = PathManager.getInstance().getFile(fileName.replaceAll("\"", ""));
 		String name = this.getExpressions().get(0).getExpression();
 
 		scope.setVariable(new MatrixConstantForInterpreter(MatxMatrix.readMatFormat(file)).toVariable(name));

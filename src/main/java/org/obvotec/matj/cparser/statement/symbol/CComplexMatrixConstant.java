@@ -166,7 +166,7 @@ public class CComplexMatrixConstant extends ComplexMatrixConstant {
 			if (orgType.getTypeValue() < type.getTypeValue()) {
 				switch (type) {
 				case COMPLEX:
-					return "CompDef(\"\"" + expression.getExpression() + ")";
+					return "CompDef(\"\", (double)(" + expression.getExpression() + "), 0.0)";
 				case POLYNOMIAL:
 					return "PolyConst(" + expression.getExpression() + ")";
 				case RATIONAL:

@@ -165,8 +165,8 @@ public class JArrayConstant extends ArrayConstant {
      */
     @Override
     public String getLanguageTypeName() {
-        // Every array constant reports the generic MatxArray type, whatever its element type.
-        return "MatxArray";
+        // An Array is a real array, the class the functions take and JArrayVariable declares.
+        return "MatxRealArray";
     }
 
 }

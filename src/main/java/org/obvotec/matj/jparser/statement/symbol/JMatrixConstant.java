@@ -147,11 +147,11 @@ public class JMatrixConstant extends MatrixConstant {
 	}
 
 	/**
-	 * Whether an element is a matrix.
+	 * Whether an element is a matrix or an array.
 	 */
 	private boolean hasMatrixElement() {
 		for (int i = 0; i < this.expressions.size(); i++) {
-			if (this.expressions.getType(i).isMatrix()) {
+			if (this.expressions.getType(i).isMatrix() || this.expressions.getType(i) == Type.ARRAY) {
 				return true;
 			}
 		}
@@ -162,7 +162,7 @@ public class JMatrixConstant extends MatrixConstant {
 	 * The element's text, a number as a 1x1 DoubleMatrix so that it can be appended.
 	 */
 	private static String asMatrix(Expression expr) {
-		if (expr.getType().isMatrix()) {
+		if (expr.getType().isMatrix() || expr.getType() == Type.ARRAY) {
 			return expr.getExpression();
 		}
 		return "new DoubleMatrix(new double[] {" + expr.getExpression() + "})";

@@ -7,13 +7,18 @@ import org.obvotec.matj.parser.statement.symbol.StringConstant;
  */
 public class JStringConstant extends StringConstant{
 
+    /** The text as the program writes it, escapes and all, for the Java source. */
+    private final String source;
+
     /**
      * 文字列定数を構築します。
      * 
      * @param value
      */
     public JStringConstant(final String value){
-        super(value);
+        // The interpreter works with the escapes worked out, as the compiled Java does.
+        super(value.translateEscapes());
+        this.source = value;
     }
 
     /**
@@ -29,7 +34,7 @@ public class JStringConstant extends StringConstant{
      */
     @Override
     public String toLanguageString(){
-        // The value is placed between double quotes as it stands, so abc becomes "abc".
-        return "\"" + this.value + "\"";
+        // The source text is placed between double quotes as it stands, so abc becomes "abc".
+        return "\"" + this.source + "\"";
     }
 }

@@ -34,10 +34,18 @@ public class JSubArrayConstant extends SubArrayConstant{
      */
     @Override
     public String toLanguageString(){
-        // A matrix-typed result becomes a getSubMatrix call taking the start and end rows, then
+        // An array-typed result becomes a getSubMatrix call taking the start and end rows, then
         // the start and end columns. A scalar result becomes a single element read.
         final StringBuffer buf = new StringBuffer();
-        if(getType().isMatrix()){
+        if(getType() == Type.ARRAY && this.colIndex == null){
+            // a(i1:i2) reads the one-indices i1..i2 (to the end when i2 is missing).
+            buf.append(this.array.getName());
+            buf.append(".getSubVector(");
+            buf.append(this.rowIndex[0] == null ? "1" : this.rowIndex[0].getExpression());
+            buf.append(", ");
+            buf.append(this.rowIndex[1] == null ? getName() + ".length()" : this.rowIndex[1].getExpression());
+            buf.append(")");
+        }else if(getType() == Type.ARRAY){
             buf.append(this.array.getName());
             buf.append(".getSubMatrix(");
 
@@ -78,11 +86,12 @@ public class JSubArrayConstant extends SubArrayConstant{
                 buf.append(").getElement(");
             }
 
-            // Only the first row index and the first column index are read here, and both must be
-            // non-null.
+            // Only the first row index and the first column index, if any, are read here.
             buf.append(this.rowIndex[0].getExpression());
-            buf.append(", ");
-            buf.append(this.colIndex[0].getExpression());
+            if(this.colIndex != null){
+                buf.append(", ");
+                buf.append(this.colIndex[0].getExpression());
+            }
             buf.append(")");
         }
         return buf.toString();

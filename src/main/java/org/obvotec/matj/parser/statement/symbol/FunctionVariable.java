@@ -26,6 +26,15 @@ public class FunctionVariable extends Variable {
 	}
 
 	/**
+	 * FunctionVariable
+	 * @param name 名前
+	 * @param value 関数定数
+	 */
+	public FunctionVariable(final String name, final FunctionConstant value) {
+		super(name, value, Type.METHOD);
+	}
+
+	/**
 	 * @see org.obvotec.matj.parser.statement.symbol.Variable#getConstant()
 	 */
 	@Override

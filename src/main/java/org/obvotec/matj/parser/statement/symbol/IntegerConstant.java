@@ -108,6 +108,10 @@ public class IntegerConstant extends Constant {
         return this.plus((ComplexRationalPolynomialConstant) right);
       }
     default:
+      // A matrix adds the number to each element, as with the number on its right.
+      if (right.getType().isMatrix()) {
+        return right.plus(this);
+      }
       MaTJ.logger.warning("operation not supported. return null. left : " + this + " right : " + right);
       return null;
     }
@@ -136,6 +140,10 @@ public class IntegerConstant extends Constant {
         return this.minus((ComplexRationalPolynomialConstant) right);
       }
     default:
+      // n - M is -M + n, element by element.
+      if (right.getType().isMatrix()) {
+        return right.unaryMinus().plus(this);
+      }
       MaTJ.logger.warning("operation not supported. return null. left : " + this + " right : " + right);
       return null;
     }

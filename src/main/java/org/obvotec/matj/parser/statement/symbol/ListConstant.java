@@ -6,6 +6,7 @@ import java.util.List;
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.Expression;
 import org.obvotec.nfc.matx.MatxList;
+import org.obvotec.nfc.matx.MatxObject;
 import org.obvotec.nfc.scalar.NumericalScalar;
 
 /**
@@ -238,9 +239,6 @@ public class ListConstant extends Constant {
 					buf.append(", ");
 					break;
 				case ARRAY:
-					buf.append("ARRAY");
-					buf.append(", ");
-					break;
 				case MATRIX:
 				case REAL_MATRIX:
 				case COMPLEX_MATRIX:
@@ -248,7 +246,9 @@ public class ListConstant extends Constant {
 				case COMPLEX_POLYNOMIAL_MATRIX:
 				case REAL_RATIONAL_MATRIX:
 				case COMPLEX_RATIONAL_MATRIX:
-					buf.append("MATRIX");
+					// Written as MatxList writes it in a translated program.
+					Object m = ((Value) s).getConstant();
+					buf.append(m instanceof MatxObject ? ((MatxObject) m).toMmString() : m);
 					buf.append(", ");
 					break;
 				case LIST:
@@ -277,6 +277,12 @@ public class ListConstant extends Constant {
 		if (s instanceof Variable)
 			s = ((Variable) s).getValue();
 		return (Constant) s;
+	}
+
+	@Override
+	public boolean isFinal() {
+		// The elements may be variables, read (or assigned) when the program runs: not folded.
+		return false;
 	}
 
 	/**

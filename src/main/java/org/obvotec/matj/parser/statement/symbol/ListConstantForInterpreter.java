@@ -4,6 +4,7 @@ import org.obvotec.matj.MaTJ;
 import org.obvotec.nfc.matrix.Matrix;
 import org.obvotec.nfc.matx.MatxArray;
 import org.obvotec.nfc.matx.MatxList;
+import org.obvotec.nfc.matx.MatxObject;
 import org.obvotec.nfc.scalar.DoubleComplexNumber;
 import org.obvotec.nfc.scalar.DoubleNumber;
 import org.obvotec.nfc.scalar.DoublePolynomial;
@@ -176,11 +177,6 @@ public class ListConstantForInterpreter extends ListConstant {
 				}
 				break;
 			case ARRAY:
-				buf.append("ARRAY");
-				if (constantArray.length != i+1) {
-					buf.append(", ");
-				}
-				break;
 			case MATRIX:
 			case REAL_MATRIX:
 			case COMPLEX_MATRIX:
@@ -188,7 +184,9 @@ public class ListConstantForInterpreter extends ListConstant {
 			case COMPLEX_POLYNOMIAL_MATRIX:
 			case REAL_RATIONAL_MATRIX:
 			case COMPLEX_RATIONAL_MATRIX:
-				buf.append("MATRIX");
+				// Written as MatxList writes it in a translated program.
+				Object m = constantArray[i].getConstant();
+				buf.append(m instanceof MatxObject ? ((MatxObject) m).toMmString() : m);
 				if (constantArray.length != i+1) {
 					buf.append(", ");
 				}

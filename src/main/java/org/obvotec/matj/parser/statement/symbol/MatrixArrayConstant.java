@@ -140,6 +140,13 @@ public abstract class MatrixArrayConstant extends Constant {
         return primitiveOnly;
     }
 
+    @Override
+    public boolean isFinal() {
+        // Not folded by the optimizer: the elements may be variables, and a folded value has no
+        // element expressions to be written from.
+        return false;
+    }
+
     /**
      * プリミティブのみかをセットします．
      * 
@@ -235,8 +242,9 @@ public abstract class MatrixArrayConstant extends Constant {
      */
     @Override
     public Matrix getConstant() {
-        // 中に式を含む場合 ex:[ 1 2 1+1 ]
-        if (!this.primitiveOnly) {
+        // 中に式を含む場合 ex:[ 1 2 1+1 ]; a row that starts with a number but holds a matrix
+        // too ([0, v]) is joined in the same way.
+        if (!this.primitiveOnly || getElementType().isGrid()) {
             // True only when every element pops to a MatrixConstant that is itself primitive-only,
             // that is, nested rows of plain values. Otherwise the elements are executed and
             // concatenated one by one just below.
@@ -258,11 +266,15 @@ public abstract class MatrixArrayConstant extends Constant {
                     s = ((Variable) s).getValue();
                 }
                 // A SubMatrixConstant supplies its extracted sub-matrix; anything else must be a
-                // MatrixConstant or the cast throws.
+                // MatrixConstant or an array or the cast throws.
                 if (s instanceof SubMatrixConstant) {
                     m = ((SubMatrixConstant) s).getSubMatrix();
+                } else if (s instanceof IntegerConstant) {
+                    m = new IntMatrix(new int[] { ((IntegerConstant) s).getIValue() });
+                } else if (s instanceof RealConstant) {
+                    m = new DoubleMatrix(new double[] { ((RealConstant) s).getDValue() });
                 }else{//CommandConstantベースのクラス
-                    m = ((MatrixConstant)s).getConstant();// 最初の要素
+                    m = ((MatrixArrayConstant)s).getConstant();// 最初の要素
                 }
                 if (this.expressions.size() > 1 /*最低でも２つの式の要素がある*/) {
                     Expression expression = this.expressions.getClone(0);
@@ -314,9 +326,10 @@ public abstract class MatrixArrayConstant extends Constant {
                                 case COMPLEX_POLYNOMIAL_MATRIX:
                                 case REAL_RATIONAL_MATRIX:
                                 case COMPLEX_RATIONAL_MATRIX:
-                                    // Matrix-typed elements are appended whole, so their row count
-                                    // must match that of m.
-                                    m = m.appendRight(((MatrixConstant) constant).getConstant());
+                                case ARRAY:
+                                    // Matrix-typed elements and arrays are appended whole, so their
+                                    // row count must match that of m.
+                                    m = m.appendRight(((MatrixArrayConstant) constant).getConstant());
                                     break;
                                 default:
                                     // Any other element type abandons the whole build and returns

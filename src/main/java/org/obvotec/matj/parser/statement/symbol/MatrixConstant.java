@@ -47,8 +47,8 @@ public class MatrixConstant extends MatrixArrayConstant {
     // be null, because its type is read right away.
     super(type);
     // primitiveOnly records whether the first element is a scalar or a matrix. It is true only
-    // when the expression's type is not a matrix.
-    if (expression.getType().isMatrix()) {
+    // when the expression's type is neither a matrix nor an array.
+    if (expression.getType().isMatrix() || expression.getType() == Type.ARRAY) {
       this.primitiveOnly = false;
     } else {
       this.primitiveOnly = true;

@@ -145,6 +145,12 @@ public abstract class PartMatrixConstant extends Constant {
     return this.colIndex;
   }
 
+  @Override
+  public boolean isFinal() {
+    // The value is read from the matrix variable when the program runs, so it is not folded.
+    return false;
+  }
+
   /*
    * (非 Javadoc)
    * 
@@ -1439,14 +1445,21 @@ public abstract class PartMatrixConstant extends Constant {
     } else if (this.getType().isMatrix()) {
       // For a matrix selection, the target block is rows arg1..arg2 and columns arg3..arg4. A null
       // part defaults to the full extent, so a 4x5 target with all parts null gives rows 1..4 and
-      // columns 1..5. Here colIndex must be non-null, and the constant must be a
-      // MatrixConstantForInterpreter.
+      // columns 1..5. The constant must be a MatrixConstantForInterpreter.
       Matrix m = ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
       Matrix subMat = (Matrix) ((MatrixConstantForInterpreter) constant).getConstant();
-      int arg1 = (rowIndex[0] == null) ? 1 : index(rowIndex[0]);
-      int arg2 = (rowIndex[1] == null) ? m.getRowSize() : index(rowIndex[1]);
-      int arg3 = (colIndex[0] == null) ? 1 : index(colIndex[0]);
-      int arg4 = (colIndex[1] == null) ? m.getColumnSize() : index(colIndex[1]);
+      Expression[] rows = rowIndex;
+      Expression[] cols = colIndex;
+      if (cols == null) {
+        // v(i1:i2) has no column index: the columns i1..i2 of a row vector, the rows of a column
+        // vector.
+        rows = m.getRowSize() == 1 ? new Expression[2] : rowIndex;
+        cols = m.getRowSize() == 1 ? rowIndex : new Expression[2];
+      }
+      int arg1 = (rows[0] == null) ? 1 : index(rows[0]);
+      int arg2 = (rows[1] == null) ? m.getRowSize() : index(rows[1]);
+      int arg3 = (cols[0] == null) ? 1 : index(cols[0]);
+      int arg4 = (cols[1] == null) ? m.getColumnSize() : index(cols[1]);
       // Scalar right-hand sides are not spread over the block. They only log a warning, and the
       // unchanged matrix is stored back under the same name.
       switch (constant.getType()) {

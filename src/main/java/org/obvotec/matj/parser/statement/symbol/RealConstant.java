@@ -86,8 +86,8 @@ public class RealConstant extends Constant {
 	@Override
 	public Constant plus(Constant against) {
 		// The type tag picks the cast, so the tag must agree with the runtime class or the cast
-		// throws ClassCastException. Types with no case, matrices among them, are logged and yield
-		// null, so callers must handle a null result.
+		// throws ClassCastException. Other types with no case are logged and yield null, so
+		// callers must handle a null result.
 		switch(against.getType()){
 		case COMPLEX: return plus((ComplexConstant)against);
 		case INTEGER: return plus((IntegerConstant)against);
@@ -102,6 +102,8 @@ public class RealConstant extends Constant {
 			else return plus((ComplexRationalPolynomialConstant)against);
 		case ARRAY: return plus((ArrayConstant)against);
 		default:
+			// A matrix adds the number to each element, as with the number on its right.
+			if(against.getType().isMatrix()) return against.plus(this);
 			MaTJ.logger.warning("operation not supported. return null. left : " + this + " right : " + against);		}
 		return null;
 	}
@@ -120,6 +122,8 @@ public class RealConstant extends Constant {
 			else return minus((ComplexRationalPolynomialConstant)against);
 		case ARRAY: return minus((ArrayConstant)against);
 		default:
+			// x - M is -M + x, element by element.
+			if(against.getType().isMatrix()) return against.unaryMinus().plus(this);
 			MaTJ.logger.warning("operation not supported. return null. left : " + this + " right : " + against);
 		}
 		return null;

@@ -6,7 +6,9 @@ import org.obvotec.nfc.matrix.DoubleComplexMatrix;
 import org.obvotec.nfc.matrix.DoubleMatrix;
 import org.obvotec.nfc.matrix.DoublePolynomialMatrix;
 import org.obvotec.nfc.matrix.DoubleRationalPolynomialMatrix;
+import org.obvotec.nfc.matrix.IntMatrix;
 import org.obvotec.nfc.matrix.Matrix;
+import org.obvotec.nfc.matx.MatxRealArray;
 import org.obvotec.nfc.scalar.DoubleComplexNumber;
 import org.obvotec.nfc.scalar.DoublePolynomial;
 import org.obvotec.nfc.scalar.DoubleRationalPolynomial;
@@ -45,19 +47,19 @@ public class SubArrayConstant extends Constant {
     this.rowIndex = rowIndex;
     this.colIndex = colIndex;
 
-    // One element is selected only when each index pair holds the same Expression object twice.
-    // This is reference equality, not equal values. The type then narrows to the array's element
-    // type. Otherwise, or for any other array class, it stays ARRAY. Both index arrays need at
-    // least two entries.
-    if (rowIndex[0] != null && rowIndex[1] == rowIndex[0] && colIndex[0] != null && colIndex[1] == colIndex[0]) {
-      if (array instanceof RealArrayVariable) {
-        setType(Type.REAL);
-      } else if (array instanceof ComplexArrayVariable) {
+    // One element is selected only when each index pair holds the same Expression object twice
+    // (a(i, j), or a(i) with no column index). This is reference equality, not equal values. The
+    // type then narrows to the array's element type, real for a plain Array. Otherwise it stays
+    // ARRAY.
+    if (rowIndex[0] != null && rowIndex[1] == rowIndex[0] && (colIndex == null || colIndex[0] != null && colIndex[1] == colIndex[0])) {
+      if (array instanceof ComplexArrayVariable) {
         setType(Type.COMPLEX);
       } else if (array instanceof PolynomialArrayVariable) {
         setType(Type.POLYNOMIAL);
       } else if (array instanceof RationalPolynomialArrayVariable) {
         setType(Type.RATIONAL);
+      } else {
+        setType(Type.REAL);
       }
     }
   }
@@ -89,14 +91,20 @@ public class SubArrayConstant extends Constant {
     return this.colIndex;
   }
 
+  @Override
+  public boolean isFinal() {
+    // The value is read from the array variable when the program runs, so it is not folded.
+    return false;
+  }
+
   /**
    * {@inheritDoc}
    */
   @Override
   public Constant getConstant() {
-    // Matrix types return the selected range. Real, complex, polynomial and rational types return
-    // one element. Any other type logs a warning and returns null.
-    if (getType().isMatrix()) {
+    // ARRAY returns the selected range. Real, complex, polynomial and rational types return one
+    // element. Any other type logs a warning and returns null.
+    if (getType() == Type.ARRAY) {
       return new ArrayConstantForInterpreter(getSubMatrix());
     }
     if (getType() == Type.REAL) {
@@ -123,7 +131,14 @@ public class SubArrayConstant extends Constant {
   @Override
   public String toString() {
     final StringBuffer buf = new StringBuffer();
-    if (getType().isMatrix()) {
+    if (getType() == Type.ARRAY && this.colIndex == null) {
+      buf.append(this.array.getName());
+      buf.append(".getSubVector(");
+      buf.append(this.rowIndex[0] == null ? "1" : this.rowIndex[0].getExpression());
+      buf.append(", ");
+      buf.append(this.rowIndex[1] == null ? getName() + ".length()" : this.rowIndex[1].getExpression());
+      buf.append(")");
+    } else if (getType() == Type.ARRAY) {
       buf.append(this.array.getName());
       buf.append(".getSubMatrix(");
       // A null lower bound means 1. A null upper bound means the row or column size of the named
@@ -166,8 +181,10 @@ public class SubArrayConstant extends Constant {
       // Only the first index of each pair is used; the constructor's rule makes it non-null in
       // this branch.
       buf.append(this.rowIndex[0].getExpression());
-      buf.append(", ");
-      buf.append(this.colIndex[0].getExpression());
+      if (this.colIndex != null) {
+        buf.append(", ");
+        buf.append(this.colIndex[0].getExpression());
+      }
       buf.append(")");
     }
     return buf.toString();
@@ -180,10 +197,13 @@ public class SubArrayConstant extends Constant {
    */
   public Matrix getSubMatrix() {
     // The array is looked up by name in the variable table at call time, so the current value is
-    // read. Each non-null bound must evaluate to an IntegerConstant, or the cast throws.
-    final MatrixConstant mc = (MatrixConstant) getVariables().get(this.array.getName()).getValue();
-    final Matrix m = mc.getConstant();
-    return m.getSubMatrix(this.rowIndex[0] == null ? 1 : ((IntegerConstant) this.rowIndex[0].exec(getVariables())).getIValue(), this.rowIndex[1] == null ? m.getRowSize() : ((IntegerConstant) this.rowIndex[1].exec(getVariables())).getIValue(), this.colIndex[0] == null ? 1 : ((IntegerConstant) this.colIndex[0].exec(getVariables())).getIValue(), this.colIndex[1] == null ? m.getColumnSize() : ((IntegerConstant) this.colIndex[1].exec(getVariables())).getIValue());
+    // read. A null lower bound means 1 and a null upper bound the last row, column or element;
+    // a(i1:i2) with no column index reads the one-indices i1..i2.
+    final Matrix m = value();
+    if (this.colIndex == null) {
+      return m.getSubVector(this.rowIndex[0] == null ? 1 : index(this.rowIndex[0]), this.rowIndex[1] == null ? m.length() : index(this.rowIndex[1]));
+    }
+    return m.getSubMatrix(this.rowIndex[0] == null ? 1 : index(this.rowIndex[0]), this.rowIndex[1] == null ? m.getRowSize() : index(this.rowIndex[1]), this.colIndex[0] == null ? 1 : index(this.colIndex[0]), this.colIndex[1] == null ? m.getColumnSize() : index(this.colIndex[1]));
   }
 
   /**
@@ -192,10 +212,13 @@ public class SubArrayConstant extends Constant {
    * @return 行列要素
    */
   public double getRealElement() {
-    // The named variable must be a MatrixVariable holding a DoubleMatrix, and both indices must
-    // evaluate to IntegerConstant.
-    final DoubleMatrix realMatrix = (DoubleMatrix) ((MatrixVariable) getVariables().get(this.array.getName())).getConstant().getConstant();
-    return realMatrix.getDoubleElement(((IntegerConstant) this.rowIndex[0].exec(getVariables())).getIValue(), ((IntegerConstant) this.colIndex[0].exec(getVariables())).getIValue());
+    // An integer array is read as a real one. a(i) with no column index reads the i-th element.
+    final Matrix m = value();
+    final DoubleMatrix realMatrix = m instanceof IntMatrix ? new DoubleMatrix((IntMatrix) m) : (DoubleMatrix) m;
+    if (this.colIndex == null) {
+      return realMatrix.getDoubleElement(index(this.rowIndex[0]));
+    }
+    return realMatrix.getDoubleElement(index(this.rowIndex[0]), index(this.colIndex[0]));
   }
 
   /**
@@ -204,8 +227,8 @@ public class SubArrayConstant extends Constant {
    * @return 行列要素
    */
   public DoubleComplexNumber getComplexElement() {
-    final DoubleComplexMatrix complexMatrix = (DoubleComplexMatrix) ((MatrixVariable) getVariables().get(this.array.getName())).getConstant().getConstant();
-    final DoubleComplexNumber ans = (DoubleComplexNumber) complexMatrix.getElement(((IntegerConstant) this.rowIndex[0].exec(getVariables())).getIValue(), ((IntegerConstant) this.colIndex[0].exec(getVariables())).getIValue());
+    final DoubleComplexMatrix complexMatrix = (DoubleComplexMatrix) value();
+    final DoubleComplexNumber ans = this.colIndex == null ? complexMatrix.getElement(index(this.rowIndex[0])) : complexMatrix.getElement(index(this.rowIndex[0]), index(this.colIndex[0]));
     return ans.clone();
   }
 
@@ -215,8 +238,8 @@ public class SubArrayConstant extends Constant {
    * @return 行列要素
    */
   public DoublePolynomial getPolynomialElement() {
-    final DoublePolynomialMatrix polynomialMatrix = (DoublePolynomialMatrix) ((MatrixVariable) getVariables().get(this.array.getName())).getConstant().getConstant();
-    return (DoublePolynomial) polynomialMatrix.getElement(((IntegerConstant) this.rowIndex[0].exec(getVariables())).getIValue(), ((IntegerConstant) this.colIndex[0].exec(getVariables())).getIValue());
+    final DoublePolynomialMatrix polynomialMatrix = (DoublePolynomialMatrix) value();
+    return this.colIndex == null ? polynomialMatrix.getElement(index(this.rowIndex[0])) : polynomialMatrix.getElement(index(this.rowIndex[0]), index(this.colIndex[0]));
   }
 
   /**
@@ -225,8 +248,55 @@ public class SubArrayConstant extends Constant {
    * @return 行列要素
    */
   public DoubleRationalPolynomial getRationalPolynomialElement() {
-    final DoubleRationalPolynomialMatrix rationalPolynomialMatrix = (DoubleRationalPolynomialMatrix) ((MatrixVariable) getVariables().get(this.array.getName())).getConstant().getConstant();
-    return (DoubleRationalPolynomial) rationalPolynomialMatrix.getElement(((IntegerConstant) this.rowIndex[0].exec(getVariables())).getIValue(), ((IntegerConstant) this.colIndex[0].exec(getVariables())).getIValue());
+    final DoubleRationalPolynomialMatrix rationalPolynomialMatrix = (DoubleRationalPolynomialMatrix) value();
+    return this.colIndex == null ? rationalPolynomialMatrix.getElement(index(this.rowIndex[0])) : rationalPolynomialMatrix.getElement(index(this.rowIndex[0]), index(this.colIndex[0]));
+  }
+
+  /**
+   * 配列の指定された部分に値を代入し、変数表を更新します。
+   * 
+   * @param constant 代入する値
+   */
+  public void assign(Constant constant) {
+    // Only real arrays are written. The value is written into a copy of the array, which is then
+    // stored under the same name, so other variables holding the old array keep it.
+    final Matrix m = value();
+    final DoubleMatrix a = new MatxRealArray(m instanceof IntMatrix ? new DoubleMatrix((IntMatrix) m) : (DoubleMatrix) m);
+    if (getType() == Type.REAL) {
+      final double v = constant.getType() == Type.INTEGER ? ((IntegerConstant) constant).getIValue() : ((RealConstant) constant).getDValue();
+      if (this.colIndex == null) {
+        a.setElement(index(this.rowIndex[0]), v);
+      } else {
+        a.setElement(index(this.rowIndex[0]), index(this.colIndex[0]), v);
+      }
+    } else {
+      final Matrix v = (Matrix) constant.getConstant();
+      final DoubleMatrix d = v instanceof IntMatrix ? new DoubleMatrix((IntMatrix) v) : (DoubleMatrix) v;
+      if (this.colIndex == null) {
+        a.setSubVector(new IntMatrix(DoubleMatrix.series(this.rowIndex[0] == null ? 1 : index(this.rowIndex[0]), this.rowIndex[1] == null ? a.length() : index(this.rowIndex[1]), 1)), d);
+      } else {
+        a.setSubMatrix(this.rowIndex[0] == null ? 1 : index(this.rowIndex[0]), this.rowIndex[1] == null ? a.getRowSize() : index(this.rowIndex[1]), this.colIndex[0] == null ? 1 : index(this.colIndex[0]), this.colIndex[1] == null ? a.getColumnSize() : index(this.colIndex[1]), d);
+      }
+    }
+    getVariables().add(getName(), new ArrayConstantForInterpreter(a));
+  }
+
+  /**
+   * The value of the array in the variable table.
+   */
+  private Matrix value() {
+    return (Matrix) getVariables().getConstant(this.array.getName()).getConstant();
+  }
+
+  /**
+   * Evaluates an index expression; a variable gives its value, which must be an IntegerConstant.
+   */
+  private int index(Expression e) {
+    Symbol s = e.exec(getVariables());
+    if (s instanceof Variable) {
+      s = ((Variable) s).getValue();
+    }
+    return ((IntegerConstant) s).getIValue();
   }
 
   /**

@@ -10,6 +10,7 @@ import org.obvotec.matj.parser.Function;
 import org.obvotec.matj.parser.Variables;
 import org.obvotec.matj.parser.statement.Expression;
 import org.obvotec.matj.parser.statement.symbol.Constant;
+import org.obvotec.matj.parser.statement.symbol.SubArrayConstant;
 import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
@@ -77,6 +78,9 @@ public class FunctionCall extends Operator {
       // too.
       if (oprand instanceof SubMatrixConstant) {
         oprand = ((SubMatrixConstant) oprand).getConstant();
+      }
+      if (oprand instanceof SubArrayConstant) {
+        oprand = ((SubArrayConstant) oprand).getConstant();
       }
       if (oprand instanceof Variable) {
         oprand = ((Variable) oprand).resolve();

@@ -1,17 +1,39 @@
 package org.obvotec.matj.parser.statement.symbol.operator;
 
 import org.obvotec.matj.parser.Function;
+import org.obvotec.matj.parser.Variables;
 import org.obvotec.matj.parser.statement.Expression;
 import org.obvotec.matj.parser.statement.symbol.Constant;
+import org.obvotec.matj.parser.statement.symbol.FunctionConstant;
 import org.obvotec.matj.parser.statement.symbol.Type;
+import org.obvotec.matj.util.Stack;
 
 /**
  * FunctionVariableCallをあらわす演算子です。
  * 
  */
 public class FunctionVariableCall extends FunctionCall {
+  /** The table of the running function, where the parameter holds the function passed in. */
+  private Variables variables;
+
   public FunctionVariableCall(Function function, int arguments) {
     super(function, arguments);
+  }
+
+  public void setVariables(Variables variables) {
+    this.variables = variables;
+  }
+
+  @Override
+  public void calc(Stack stack) {
+    // The parameter's skeleton is swapped for the function passed in while the call runs.
+    Function parameter = this.function;
+    setFunction(((FunctionConstant) this.variables.getConstant(parameter.getName())).getFunction());
+    try {
+      super.calc(stack);
+    } finally {
+      setFunction(parameter);
+    }
   }
 
   private String getArgumentString(Expression expr) {

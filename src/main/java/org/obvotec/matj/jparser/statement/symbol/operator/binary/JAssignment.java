@@ -13,6 +13,7 @@ import org.obvotec.matj.parser.statement.symbol.PolynomialVariable;
 import org.obvotec.matj.parser.statement.symbol.RationalPolynomialVariable;
 import org.obvotec.matj.parser.statement.symbol.RealVariable;
 import org.obvotec.matj.parser.statement.symbol.StringVariable;
+import org.obvotec.matj.parser.statement.symbol.SubArrayConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.Variable;
@@ -171,6 +172,43 @@ public class JAssignment extends Assignment {
 			}
 			return buf2.toString();
 
+		} else if (leftSymbol instanceof SubArrayConstant) {//左辺が添字付きの配列の場合
+			// A real array is written like a real matrix: a(i, j) = x becomes
+			// "((DoubleMatrix)a).setElement(i, j, x)", a(i1:i2, j1:j2) = b a setSubMatrix call and
+			// a(i1:i2) = b a setSubVector call.
+			SubArrayConstant subArrayConstant = (SubArrayConstant) leftSymbol;
+			Expression[] rowIndex = subArrayConstant.getRowIndex();
+			Expression[] colIndex = subArrayConstant.getColIndex();
+			StringBuffer buf = new StringBuffer("((DoubleMatrix)");
+			buf.append(subArrayConstant.getName());
+			if (leftSymbol.getType() != Type.ARRAY) {
+				buf.append(").setElement(");
+				buf.append(rowIndex[0].getExpression());
+				if (colIndex != null) {
+					buf.append(", ");
+					buf.append(colIndex[0].getExpression());
+				}
+				buf.append(", ");
+			} else if (colIndex == null) {
+				buf.append(").setSubVector(new IntMatrix(DoubleMatrix.series(");
+				buf.append(rowIndex[0] == null ? "1" : rowIndex[0].getExpression());
+				buf.append(", ");
+				buf.append(rowIndex[1] == null ? subArrayConstant.getName() + ".length()" : rowIndex[1].getExpression());
+				buf.append(", 1)), (DoubleMatrix)");
+			} else {
+				buf.append(").setSubMatrix(");
+				buf.append(rowIndex[0] == null ? "1" : rowIndex[0].getExpression());
+				buf.append(", ");
+				buf.append(rowIndex[1] == null ? "0" : rowIndex[1].getExpression());
+				buf.append(", ");
+				buf.append(colIndex[0] == null ? "1" : colIndex[0].getExpression());
+				buf.append(", ");
+				buf.append(colIndex[1] == null ? "0" : colIndex[1].getExpression());
+				buf.append(", (DoubleMatrix)");
+			}
+			buf.append(rightExp);
+			buf.append(")");
+			return buf.toString();
 		}
 		
 		// Any other left side must be a StringForVariable, or this cast throws ClassCastException.

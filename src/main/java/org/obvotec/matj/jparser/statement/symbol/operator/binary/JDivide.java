@@ -92,6 +92,9 @@ public class JDivide extends Divide {
 				case REAL_RATIONAL_MATRIX:
 				case COMPLEX_RATIONAL_MATRIX:
 					return rightExpr + ".inverse().multiply(" + leftExpr + ")";
+				case ARRAY:
+					// A number divided by an array is divided by each element.
+					return "((DoubleMatrix)" + rightExpr + ").inverseElementWise().multiply(" + leftExpr + ")";
 				// An unsupported right type is reported through cannotTransformOperation, and an
 				// empty string is returned.
 				default:

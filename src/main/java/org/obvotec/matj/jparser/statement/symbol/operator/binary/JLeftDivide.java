@@ -70,6 +70,7 @@ public class JLeftDivide extends LeftDivide{
 				case COMPLEX_POLYNOMIAL_MATRIX:
 				case REAL_RATIONAL_MATRIX:
 				case COMPLEX_RATIONAL_MATRIX:
+				case ARRAY:
 					//TODO:返り値が分数になる場合が考えられる
 					return rightExpr + ".divide(" + leftExpr +")";
 				case COMPLEX:
@@ -83,6 +84,14 @@ public class JLeftDivide extends LeftDivide{
 					return "";
 				}
 			}else{
+				// Two arrays are divided element by element, and a number by each element of an
+				// array.
+				if (leftType == Type.ARRAY && rightType == Type.ARRAY) {
+					return "((DoubleMatrix)" + leftExpr + ").leftDivideElementWise(" + rightExpr + ")";
+				}
+				if (leftType == Type.ARRAY && set.contains(rightType)) {
+					return "((DoubleMatrix)" + leftExpr + ").inverseElementWise().multiply(" + rightExpr + ")";
+				}
 				return leftExpr + ".leftDivide(" + rightExpr + ")";
 			}
 		}

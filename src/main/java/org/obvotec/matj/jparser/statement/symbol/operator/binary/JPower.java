@@ -46,6 +46,10 @@ public class JPower extends Power {
 			case MATRIX:
 				return "Matrix.power(" + left + ", " + right + ")";
 
+			case ARRAY:
+				// A number raised to an array is element by element.
+				return "DoubleMatrix.powerElementWise(" + left + ", (DoubleMatrix)" + right + ")";
+
 			case COMPLEX:
 				return "new DoubleComplexNumber(" + left + ", 0).power(" + right + ")";
 

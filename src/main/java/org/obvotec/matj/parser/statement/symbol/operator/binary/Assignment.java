@@ -2,12 +2,14 @@ package org.obvotec.matj.parser.statement.symbol.operator.binary;
 
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.ArrayConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.BlockMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.ListConstant;
-import org.obvotec.matj.parser.statement.symbol.MatrixConstant;
+import org.obvotec.matj.parser.statement.symbol.MatrixArrayConstant;
 import org.obvotec.matj.parser.statement.symbol.MatrixConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.PartMatrixConstant;
+import org.obvotec.matj.parser.statement.symbol.SubArrayConstant;
 import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
@@ -82,13 +84,19 @@ public class Assignment extends BinaryOperator {
     else if (this.right instanceof BlockMatrixConstant) {
       this.right = ((PartMatrixConstant) this.right).getConstant();
     }
+    else if (this.right instanceof SubArrayConstant) {
+      this.right = ((SubArrayConstant) this.right).getConstant();
+    }
     else if (this.right instanceof Variable) {
       this.right = ((Variable) this.right).resolve();
     }
-    // Every matrix-typed value is rewrapped as a MatrixConstantForInterpreter. The cast requires
-    // such a value to be a MatrixConstant at this point.
-    if (this.right.getType().isMatrix()) {
-      this.right = new MatrixConstantForInterpreter(((MatrixConstant) this.right).getConstant());
+    // A value assigned to an array becomes an array, and an array assigned to a matrix a matrix;
+    // every other matrix-typed value is rewrapped as a MatrixConstantForInterpreter.
+    if (this.left.getType() == Type.ARRAY && (this.right.getType().isMatrix() || this.right.getType() == Type.ARRAY)) {
+      this.right = new ArrayConstantForInterpreter(((MatrixArrayConstant) this.right).getConstant());
+    }
+    else if (this.right.getType().isMatrix() || this.left.getType().isMatrix() && this.right.getType() == Type.ARRAY) {
+      this.right = new MatrixConstantForInterpreter(((MatrixArrayConstant) this.right).getConstant());
     }
   }
 
@@ -110,6 +118,10 @@ public class Assignment extends BinaryOperator {
     }
     else if (this.left instanceof BlockMatrixConstant) {
       ((PartMatrixConstant) this.left).assign((Constant) this.right);
+      return this.right;
+    }
+    else if (this.left instanceof SubArrayConstant) {
+      ((SubArrayConstant) this.left).assign((Constant) this.right);
       return this.right;
     }
     if (MaTJ.isLogging()) {

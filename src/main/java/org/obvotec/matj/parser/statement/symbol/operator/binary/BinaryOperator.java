@@ -6,6 +6,7 @@ import org.obvotec.matj.parser.statement.symbol.ArrayConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.MatrixConstantForInterpreter;
 import org.obvotec.matj.parser.statement.symbol.PartMatrixConstant;
+import org.obvotec.matj.parser.statement.symbol.SubArrayConstant;
 import org.obvotec.matj.parser.statement.symbol.SubMatrixConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
@@ -61,11 +62,17 @@ public abstract class BinaryOperator extends Operator {
     }
 
     // The right operand is on top, so it is popped first. A part-matrix is unwrapped only on the
-    // right, while a Variable is resolved on either side.
+    // right, a part of an array and a Variable on either side.
     this.right = (Symbol) stack.pop();
     this.left = (Symbol) stack.pop();
     if (this.right instanceof SubMatrixConstant || this.right instanceof VectorMatrixConstant) {
       this.right = ((PartMatrixConstant) this.right).getConstant();
+    }
+    if (this.right instanceof SubArrayConstant) {
+      this.right = ((SubArrayConstant) this.right).getConstant();
+    }
+    if (this.left instanceof SubArrayConstant) {
+      this.left = ((SubArrayConstant) this.left).getConstant();
     }
     if (this.right instanceof Variable) {
       this.right = ((Variable) this.right).resolve();

@@ -2,6 +2,7 @@ package org.obvotec.matj.parser.statement.symbol.operator.monadic;
 
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.Expression;
+import org.obvotec.matj.parser.statement.symbol.SubArrayConstant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
 import org.obvotec.matj.parser.statement.symbol.Type;
 import org.obvotec.matj.parser.statement.symbol.Variable;
@@ -59,6 +60,9 @@ public abstract class MonadicOperator extends Operator {
     // Pops exactly one symbol. A Variable is replaced by its resolved value, so subclasses compute
     // on values rather than names.
     this.oprand = (Symbol) stack.pop();
+    if (this.oprand instanceof SubArrayConstant) {
+      this.oprand = ((SubArrayConstant) this.oprand).getConstant();
+    }
     if (this.oprand instanceof Variable) {
       this.oprand = ((Variable) (this.oprand)).resolve();
     }
@@ -83,8 +87,8 @@ public abstract class MonadicOperator extends Operator {
 
   @Override
   public final void calc(Stack stack) {
-    // Order matters: read, then type, then check. If the check fails, the operand is already
-    // popped and nothing is pushed, so the stack shrinks by one.
+    // Order matters: read, then type, then check. An operand the operator does not take is an
+    // error, as it is when the program is translated.
     readOprand(stack);
     getOprandType();
     if (checkCompatibleType()) {
@@ -94,9 +98,7 @@ public abstract class MonadicOperator extends Operator {
       stack.push(calculate());
     }
     else {
-      if (MaTJ.isLogging()) {
-        MaTJ.logger.warning("checkCompatibleType false. Can't calculate.");
-      }
+      throw new IllegalArgumentException("type mismatch: " + this + " " + this.oprandType);
     }
   }
 
