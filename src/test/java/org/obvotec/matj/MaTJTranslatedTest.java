@@ -63,11 +63,12 @@ public class MaTJTranslatedTest {
 
 	@Test
 	public void complexNumbersAndPolynomials() throws Exception {
-		String program = "Func void main()\n{\n  Complex z;\n  CoMatrix C;\n  Polynomial s, p;\n  Rational g;\n  RaMatrix G;\n  z = 1 + 2i;\n"
-				+ "  print 2 - z, z * 2.0, 1 / z, z ^ 2;\n  C = [z, 1; 0, 2i];\n  print C;\n  s = Polynomial(\"s\");\n  p = s^2 + 3*s + 2;\n"
+		String program = "Func void main()\n{\n  Complex z;\n  CoMatrix C;\n  Matrix R;\n  Polynomial s, p;\n  Rational g;\n  RaMatrix G;\n  z = 1 + 2i;\n"
+				+ "  print 2 - z, z * 2.0, 1 / z, z ^ 2;\n  C = [z, 1; 0, 2i];\n  print C;\n  R = [1, 0; 0, 1];\n  print R + C, R * C;\n  s = Polynomial(\"s\");\n  p = s^2 + 3*s + 2;\n"
 				+ "  g = 1 / (s + 1);\n  print p / (s + 3), g * g;\n  G = [g, 1; 0, g];\n  print G;\n}\n";
 		// 1/z = (1 - 2i)/5, z^2 = 1 - 4 + 4i
 		assertEquals("ans = 1 - 2i\nans = 2 + 4i\nans = 0.2 - 0.4i\nans = -3 + 4i\nC = \n  1 + 2i  1 + 0i\n  0 + 0i  0 + 2i\n"
+				+ "ans = \n  2 + 2i  1 + 0i\n  0 + 0i  1 + 2i\nans = \n  1 + 2i  1 + 0i\n  0 + 0i  0 + 2i\n"
 				+ "ans = (s^2 + 3*s + 2)/(s + 3)\nans = (1)/(s^2 + 2*s + 1)\nG = \n  (1)/(s + 1)      (1)/(1)\n      (0)/(1)  (1)/(s + 1)\n",
 				run("ComplexAndPolynomials", program));
 	}

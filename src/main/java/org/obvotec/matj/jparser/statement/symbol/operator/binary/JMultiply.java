@@ -133,12 +133,12 @@ public class JMultiply extends Multiply{
 		Type leftOperandType = leftSymbol.getType(expr);
 
 
-		// Two scalars give the larger of the two types. Two grids must share one type. A grid with
+		// Two scalars, or two grids, give the larger of the two types. A grid with
 		// a scalar keeps the grid type, made complex when the scalar is COMPLEX.
 		if(leftOperandType.isScalar() && rightOperandType.isScalar()){
 			return leftOperandType.getLargeType(rightOperandType);
-		}else if( leftOperandType.isGrid() && rightOperandType.isGrid() && leftOperandType == rightOperandType ) {
-			return leftOperandType;
+		}else if( leftOperandType.isGrid() && rightOperandType.isGrid() ) {
+			return leftOperandType.getLargeType(rightOperandType);
 		}else if( leftOperandType.isScalar() && rightOperandType.isGrid() ) {
 			if(leftOperandType == Type.COMPLEX) {
 				return rightOperandType.toComplex();
@@ -155,8 +155,7 @@ public class JMultiply extends Multiply{
 		}else if(leftOperandType == Type.STRING && rightOperandType == Type.INTEGER){
 			return Type.STRING;
 		}else{
-			// Integer with string, in either order, gives STRING above. Every other pair, such as
-			// two different grid types, ends here.
+			// Integer with string, in either order, gives STRING above. Every other pair ends here.
 			throw new IllegalArgumentException( "Illegal type" );
 		}
 	}

@@ -90,8 +90,8 @@ public class JPlus extends Plus {
 	}
 
 	/**
-	 * Pops both operands from expr. Two scalars give the larger of their types. Matching grids, or
-	 * a grid with a scalar, give the grid type. Two strings give STRING. Anything else throws
+	 * Pops both operands from expr. Two scalars, or two grids, give the larger of their types. A
+	 * grid with a scalar gives the grid type. Two strings give STRING. Anything else throws
 	 * IllegalArgumentException.
 	 */
 	@Override
@@ -101,8 +101,8 @@ public class JPlus extends Plus {
 
 		if (leftOperandType.isScalar() && rightOperandType.isScalar()) {
 			return leftOperandType.getLargeType(rightOperandType);
-		} else if (leftOperandType.isGrid() && rightOperandType.isGrid() && leftOperandType == rightOperandType) {
-			return leftOperandType;
+		} else if (leftOperandType.isGrid() && rightOperandType.isGrid()) {
+			return leftOperandType.getLargeType(rightOperandType);
 		} else if (leftOperandType.isScalar() && rightOperandType.isGrid()) {
 			return rightOperandType;
 		} else if (leftOperandType.isGrid() && rightOperandType.isScalar()) {
