@@ -6,6 +6,4 @@ package org.obvotec.nfc.matx;
 import org.obvotec.nfc.matrix.Matrix;
 
 public interface MatxArray<E, M> extends Matrix<E, M>, MatxObject {
-
-
 }

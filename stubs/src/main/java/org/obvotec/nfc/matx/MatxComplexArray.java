@@ -3,9 +3,6 @@
  */
 package org.obvotec.nfc.matx;
 
-import java.io.DataOutputStream;
-import java.io.IOException;
-import org.obvotec.nfc.matrix.BooleanMatrix;
 import org.obvotec.nfc.matrix.DoubleComplexMatrix;
 import org.obvotec.nfc.matrix.IntMatrix;
 import org.obvotec.nfc.matrix.Matrix;
@@ -47,21 +44,6 @@ public class MatxComplexArray extends DoubleComplexMatrix implements MatxArray<D
 	}
 
 	@Override
-	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
-	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
-	public int count() {
-		return super.count();
-	}
-
-	@Override
 	public Matrix<?, ?> divide(double a0) {
 		return wrap(super.divide(a0));
 	}
@@ -69,16 +51,6 @@ public class MatxComplexArray extends DoubleComplexMatrix implements MatxArray<D
 	@Override
 	public Matrix<?, ?> divide(Matrix<?, ?> rightVal) {
 		return wrap(super.divide(rightVal));
-	}
-
-	@Override
-	public int getColumnSize() {
-		return super.getColumnSize();
-	}
-
-	@Override
-	public int getRowSize() {
-		return super.getRowSize();
 	}
 
 	@Override
@@ -112,23 +84,8 @@ public class MatxComplexArray extends DoubleComplexMatrix implements MatxArray<D
 	}
 
 	@Override
-	public boolean isComplex() {
-		return super.isComplex();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return super.isEmpty();
-	}
-
-	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
 		return wrap(super.leftDivide(rightVal));
-	}
-
-	@Override
-	public int length() {
-		return super.length();
 	}
 
 	@Override
@@ -144,11 +101,6 @@ public class MatxComplexArray extends DoubleComplexMatrix implements MatxArray<D
 	@Override
 	public Matrix<?, ?> power(int a0) {
 		return wrap(super.power(a0));
-	}
-
-	@Override
-	public void print(String name) {
-		super.print(name);
 	}
 
 	@Override
@@ -179,11 +131,6 @@ public class MatxComplexArray extends DoubleComplexMatrix implements MatxArray<D
 	@Override
 	public String toMmString() {
 		return "Array(" + super.toMmString() + ")";
-	}
-
-	@Override
-	public void writeMxFormat(DataOutputStream output, String name) throws IOException {
-		super.writeMxFormat(output, name);
 	}
 
 	/** A complex matrix result as an array again. */

@@ -5,7 +5,6 @@ package org.obvotec.nfc.matx;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import org.obvotec.nfc.matrix.BooleanMatrix;
 import org.obvotec.nfc.matrix.DoubleComplexPolynomialMatrix;
 import org.obvotec.nfc.matrix.IntMatrix;
 import org.obvotec.nfc.matrix.Matrix;
@@ -51,23 +50,8 @@ public class MatxComplexPolynomialArray extends DoubleComplexPolynomialMatrix im
 	}
 
 	@Override
-	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
-	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
 	public Matrix<?, ?> conjugateTranspose() {
 		return SymbolicArrays.array(super.conjugateTranspose());
-	}
-
-	@Override
-	public int count() {
-		return super.count();
 	}
 
 	@Override
@@ -83,16 +67,6 @@ public class MatxComplexPolynomialArray extends DoubleComplexPolynomialMatrix im
 	@Override
 	public Matrix<?, ?> flipLeftRight() {
 		return SymbolicArrays.array(super.flipLeftRight());
-	}
-
-	@Override
-	public int getColumnSize() {
-		return super.getColumnSize();
-	}
-
-	@Override
-	public int getRowSize() {
-		return super.getRowSize();
 	}
 
 	@Override
@@ -131,16 +105,6 @@ public class MatxComplexPolynomialArray extends DoubleComplexPolynomialMatrix im
 	}
 
 	@Override
-	public boolean isComplex() {
-		return super.isComplex();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return super.isEmpty();
-	}
-
-	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
 		return SymbolicArrays.array(super.leftDivide(rightVal));
 	}
@@ -148,11 +112,6 @@ public class MatxComplexPolynomialArray extends DoubleComplexPolynomialMatrix im
 	@Override
 	public Matrix<?, ?> leftDivide(Scalar<?, ?> value2) {
 		return SymbolicArrays.array(super.leftDivide(value2));
-	}
-
-	@Override
-	public int length() {
-		return super.length();
 	}
 
 	@Override
@@ -168,11 +127,6 @@ public class MatxComplexPolynomialArray extends DoubleComplexPolynomialMatrix im
 	@Override
 	public Matrix<?, ?> power(int a0) {
 		return SymbolicArrays.array(super.power(a0));
-	}
-
-	@Override
-	public void print(String name) {
-		super.print(name);
 	}
 
 	@Override

@@ -3,10 +3,7 @@
  */
 package org.obvotec.nfc.matx;
 
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.Arrays;
-import org.obvotec.nfc.matrix.BooleanMatrix;
 import org.obvotec.nfc.matrix.DoubleMatrix;
 import org.obvotec.nfc.matrix.IntMatrix;
 import org.obvotec.nfc.matrix.Matrix;
@@ -73,16 +70,6 @@ public class MatxIntegerArray extends IntMatrix implements MatxArray<Integer, In
 	}
 
 	@Override
-	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
-	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
 	public Matrix<?, ?> conjugateTranspose() {
 		return array(super.conjugateTranspose());
 	}
@@ -105,16 +92,6 @@ public class MatxIntegerArray extends IntMatrix implements MatxArray<Integer, In
 	@Override
 	public Matrix<?, ?> flipLeftRight() {
 		return array(super.flipLeftRight());
-	}
-
-	@Override
-	public int getColumnSize() {
-		return super.getColumnSize();
-	}
-
-	@Override
-	public int getRowSize() {
-		return super.getRowSize();
 	}
 
 	@Override
@@ -158,16 +135,6 @@ public class MatxIntegerArray extends IntMatrix implements MatxArray<Integer, In
 	}
 
 	@Override
-	public boolean isComplex() {
-		return super.isComplex();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return super.isEmpty();
-	}
-
-	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
 		return array(super.leftDivide(rightVal));
 	}
@@ -175,11 +142,6 @@ public class MatxIntegerArray extends IntMatrix implements MatxArray<Integer, In
 	@Override
 	public Matrix<?, ?> leftDivide(Scalar<?, ?> value2) {
 		return array(super.leftDivide(value2));
-	}
-
-	@Override
-	public int length() {
-		return super.length();
 	}
 
 	@Override
@@ -200,11 +162,6 @@ public class MatxIntegerArray extends IntMatrix implements MatxArray<Integer, In
 	@Override
 	public Matrix<?, ?> power(int a0) {
 		return array(super.power(a0));
-	}
-
-	@Override
-	public void print(String name) {
-		super.print(name);
 	}
 
 	@Override
@@ -235,10 +192,5 @@ public class MatxIntegerArray extends IntMatrix implements MatxArray<Integer, In
 	@Override
 	public String toMmString() {
 		return "Array(" + super.toMmString() + ")";
-	}
-
-	@Override
-	public void writeMxFormat(DataOutputStream output, String name) throws IOException {
-		super.writeMxFormat(output, name);
 	}
 }

@@ -5,7 +5,6 @@ package org.obvotec.nfc.matx;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import org.obvotec.nfc.matrix.BooleanMatrix;
 import org.obvotec.nfc.matrix.DoublePolynomialMatrix;
 import org.obvotec.nfc.matrix.IntMatrix;
 import org.obvotec.nfc.matrix.Matrix;
@@ -49,23 +48,8 @@ public class MatxPolynomialArray extends DoublePolynomialMatrix implements MatxA
 	}
 
 	@Override
-	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
-	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
 	public Matrix<?, ?> conjugateTranspose() {
 		return SymbolicArrays.array(super.conjugateTranspose());
-	}
-
-	@Override
-	public int count() {
-		return super.count();
 	}
 
 	@Override
@@ -81,16 +65,6 @@ public class MatxPolynomialArray extends DoublePolynomialMatrix implements MatxA
 	@Override
 	public Matrix<?, ?> flipLeftRight() {
 		return SymbolicArrays.array(super.flipLeftRight());
-	}
-
-	@Override
-	public int getColumnSize() {
-		return super.getColumnSize();
-	}
-
-	@Override
-	public int getRowSize() {
-		return super.getRowSize();
 	}
 
 	@Override
@@ -129,16 +103,6 @@ public class MatxPolynomialArray extends DoublePolynomialMatrix implements MatxA
 	}
 
 	@Override
-	public boolean isComplex() {
-		return super.isComplex();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return super.isEmpty();
-	}
-
-	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
 		return SymbolicArrays.array(super.leftDivide(rightVal));
 	}
@@ -146,11 +110,6 @@ public class MatxPolynomialArray extends DoublePolynomialMatrix implements MatxA
 	@Override
 	public Matrix<?, ?> leftDivide(Scalar<?, ?> value2) {
 		return SymbolicArrays.array(super.leftDivide(value2));
-	}
-
-	@Override
-	public int length() {
-		return super.length();
 	}
 
 	@Override
@@ -166,11 +125,6 @@ public class MatxPolynomialArray extends DoublePolynomialMatrix implements MatxA
 	@Override
 	public Matrix<?, ?> power(int a0) {
 		return SymbolicArrays.array(super.power(a0));
-	}
-
-	@Override
-	public void print(String name) {
-		super.print(name);
 	}
 
 	@Override

@@ -5,7 +5,6 @@ package org.obvotec.nfc.matx;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import org.obvotec.nfc.matrix.BooleanMatrix;
 import org.obvotec.nfc.matrix.DoubleRationalPolynomialMatrix;
 import org.obvotec.nfc.matrix.IntMatrix;
 import org.obvotec.nfc.matrix.Matrix;
@@ -50,23 +49,8 @@ public class MatxRationalPolynomialArray extends DoubleRationalPolynomialMatrix 
 	}
 
 	@Override
-	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
-	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
 	public Matrix<?, ?> conjugateTranspose() {
 		return SymbolicArrays.array(super.conjugateTranspose());
-	}
-
-	@Override
-	public int count() {
-		return super.count();
 	}
 
 	@Override
@@ -82,16 +66,6 @@ public class MatxRationalPolynomialArray extends DoubleRationalPolynomialMatrix 
 	@Override
 	public Matrix<?, ?> flipLeftRight() {
 		return SymbolicArrays.array(super.flipLeftRight());
-	}
-
-	@Override
-	public int getColumnSize() {
-		return super.getColumnSize();
-	}
-
-	@Override
-	public int getRowSize() {
-		return super.getRowSize();
 	}
 
 	@Override
@@ -130,16 +104,6 @@ public class MatxRationalPolynomialArray extends DoubleRationalPolynomialMatrix 
 	}
 
 	@Override
-	public boolean isComplex() {
-		return super.isComplex();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return super.isEmpty();
-	}
-
-	@Override
 	public Matrix<?, ?> leftDivide(Matrix<?, ?> rightVal) {
 		return SymbolicArrays.array(super.leftDivide(rightVal));
 	}
@@ -147,11 +111,6 @@ public class MatxRationalPolynomialArray extends DoubleRationalPolynomialMatrix 
 	@Override
 	public Matrix<?, ?> leftDivide(Scalar<?, ?> value2) {
 		return SymbolicArrays.array(super.leftDivide(value2));
-	}
-
-	@Override
-	public int length() {
-		return super.length();
 	}
 
 	@Override
@@ -167,11 +126,6 @@ public class MatxRationalPolynomialArray extends DoubleRationalPolynomialMatrix 
 	@Override
 	public Matrix<?, ?> power(int a0) {
 		return SymbolicArrays.array(super.power(a0));
-	}
-
-	@Override
-	public void print(String name) {
-		super.print(name);
 	}
 
 	@Override

@@ -3,9 +3,6 @@
  */
 package org.obvotec.nfc.matx;
 
-import java.io.DataOutputStream;
-import java.io.IOException;
-import org.obvotec.nfc.matrix.BooleanMatrix;
 import org.obvotec.nfc.matrix.DoubleMatrix;
 import org.obvotec.nfc.matrix.IntMatrix;
 import org.obvotec.nfc.matrix.Matrix;
@@ -83,16 +80,6 @@ public class MatxRealArray extends DoubleMatrix implements MatxArray<DoubleNumbe
 	}
 
 	@Override
-	public BooleanMatrix compareElementWise(String a0, Matrix<?, ?> a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
-	public BooleanMatrix compareElementWise(String a0, DoubleNumber a1) {
-		return super.compareElementWise(a0, a1);
-	}
-
-	@Override
 	public Matrix<?, ?> divide(double a0) {
 		return array(super.divide(a0));
 	}
@@ -105,16 +92,6 @@ public class MatxRealArray extends DoubleMatrix implements MatxArray<DoubleNumbe
 	@Override
 	public Matrix<?, ?> divide(Scalar<?, ?> value2) {
 		return array(super.divide(value2));
-	}
-
-	@Override
-	public int getColumnSize() {
-		return super.getColumnSize();
-	}
-
-	@Override
-	public int getRowSize() {
-		return super.getRowSize();
 	}
 
 	@Override
@@ -158,11 +135,6 @@ public class MatxRealArray extends DoubleMatrix implements MatxArray<DoubleNumbe
 	}
 
 	@Override
-	public int length() {
-		return super.length();
-	}
-
-	@Override
 	public Matrix<?, ?> multiply(double h) {
 		return array(super.multiply(h));
 	}
@@ -175,11 +147,6 @@ public class MatxRealArray extends DoubleMatrix implements MatxArray<DoubleNumbe
 	@Override
 	public Matrix<?, ?> multiply(Scalar<?, ?> value2) {
 		return array(super.multiply(value2));
-	}
-
-	@Override
-	public void print(String name) {
-		super.print(name);
 	}
 
 	@Override
@@ -205,10 +172,5 @@ public class MatxRealArray extends DoubleMatrix implements MatxArray<DoubleNumbe
 	@Override
 	public Matrix<?, ?> unaryMinus() {
 		return array(super.unaryMinus());
-	}
-
-	@Override
-	public void writeMxFormat(DataOutputStream output, String name) throws IOException {
-		super.writeMxFormat(output, name);
 	}
 }
