@@ -153,6 +153,18 @@ public class MaTJExecTest {
 				+ "  A = [1, 2; 3, 4];\n  print 1 + A, 0.5 - A;\n}\n"));
 	}
 
+	@Test
+	public void declaredTypesContinueInSwitchAndLiteralsAsTheJavaDoes() throws Exception {
+		// 7 / 2 in Reals; case 2 skips s + i: 1 + 100 + 3; A and G are one matrix
+		assertEquals("ans = 3.5\nans = 3.5\nans = 1.5\ns = 104\nans = \n    1    2  3.5\nans = \n   2\n  -1\n"
+				+ "ans = \n  1  1\n  2  2\nans = \n  1  2  3  4\nA = \n  100    2\n    3    4\n", exec("Func Real half(Real a)\n{\n"
+				+ "  return a / 2;\n}\nFunc Real three()\n{\n  return 3;\n}\nFunc void main()\n{\n  Real x;\n  Integer i, s;\n"
+				+ "  Matrix A, E, G;\n  x = 7;\n  s = 0;\n  for (i = 1; i <= 3; i++) {\n    switch (i) {\n      case 2:\n"
+				+ "        continue;\n      case 3:\n        s = s + 100;\n        break;\n    }\n    s = s + i;\n  }\n"
+				+ "  print x / 2, half(7), three() / 2, s;\n  E = [1.0; 2.0];\n  A = [1 2; 3 4];\n  G = A;\n  G(1, 1) = 100;\n"
+				+ "  print [1, 2, 3.5], [E(2); -E(1)], [[1; 2], E], [[1 2], [3 4]], A;\n}\n"));
+	}
+
 	@Test(expected = IllegalArgumentException.class)
 	public void rowsOfDifferentLengthsAreRefused() throws Exception {
 		exec("Func void main()\n{\n  Matrix A;\n  A = [1, 2; 3];\n}\n");

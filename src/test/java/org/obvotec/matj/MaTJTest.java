@@ -61,6 +61,16 @@ public class MaTJTest {
 	}
 
 	@Test
+	public void stringInAMatrixIsRefused() {
+		try {
+			new MaTJ().parse("Bad", new StringReader("Func void main()\n{\n  Matrix A;\n  A = [1.0, 2.0, \"a\"];\n}\n"));
+			fail();
+		} catch (ParserError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("cannot concatenate \"a\" in a matrix at line 4"));
+		}
+	}
+
+	@Test
 	public void callWhoseArgumentsFitNoOverloadIsRefused() {
 		try {
 			// abs takes Integer, Real, Complex or Array

@@ -62,6 +62,12 @@ public class MaTJTranslatedTest {
 	}
 
 	@Test
+	public void literalsMixingNumbersAndMatrices() throws Exception {
+		String program = "Func void main()\n{\n  Matrix E;\n  E = [1.0; 2.0];\n  print [3, 1, 2; -4, 5, 0.5], [[1; 2], E], [[1 2], [3 4]];\n}\n";
+		assertEquals("ans = \n    3    1    2\n   -4    5  0.5\nans = \n  1  1\n  2  2\nans = \n  1  2  3  4\n", run("Literals", program));
+	}
+
+	@Test
 	public void complexNumbersAndPolynomials() throws Exception {
 		String program = "Func void main()\n{\n  Complex z;\n  CoMatrix C;\n  Matrix R;\n  Polynomial s, p;\n  Rational g;\n  RaMatrix G;\n  z = 1 + 2i;\n"
 				+ "  print 2 - z, z * 2.0, 1 / z, z ^ 2;\n  C = [z, 1; 0, 2i];\n  print C;\n  R = [1, 0; 0, 1];\n  print R + C, R * C;\n  s = Polynomial(\"s\");\n  p = s^2 + 3*s + 2;\n"

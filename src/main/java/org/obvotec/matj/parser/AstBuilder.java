@@ -421,6 +421,12 @@ public abstract class AstBuilder<E extends Exception> {
 		}
 		MatrixConstant m = null;
 		for (List<Expression> row : rows) {
+			if (row.size() > 1 && row.get(0).peek() instanceof MatrixConstant) {
+				// A literal first element would make the row read as rows stacked below it
+				// ([X; Y]); X'' has the same value and keeps [X, Y] side by side.
+				row.get(0).push(this.factory.createTranspose(false));
+				row.get(0).push(this.factory.createTranspose(false));
+			}
 			MatrixConstant r = matrix(kind, row.get(0));
 			for (int i = 1; i < row.size(); i++) {
 				concatenate(r, row.get(i));

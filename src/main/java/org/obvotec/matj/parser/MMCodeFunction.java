@@ -6,6 +6,7 @@ import java.util.List;
 import org.obvotec.matj.MaTJ;
 import org.obvotec.matj.parser.statement.symbol.Constant;
 import org.obvotec.matj.parser.statement.symbol.Symbol;
+import org.obvotec.matj.parser.statement.symbol.Variable;
 import org.obvotec.matj.parser.statement.symbol.signal.ReturnSignal;
 
 /**
@@ -54,9 +55,9 @@ public class MMCodeFunction extends Function {
     variables.add(getVariables());
     // Binds each declared argument name to the value at the same position. argsList must be at
     // least as long as the declaration, which exec ensures for variable-length lists. Every value
-    // must be a Constant.
+    // must be a Constant, and takes the declared type.
     for (int i = 0; i < getArguments().size(); i++) {
-      variables.add(getArguments().get(i).getName(), (Constant) argsList.get(i));
+      variables.add(getArguments().get(i).getName(), Variable.toType(getArguments().get(i).getType(), (Constant) argsList.get(i)));
     }
 
     // With no statements the function is treated as a skeleton. The call is forwarded to the
@@ -71,7 +72,7 @@ public class MMCodeFunction extends Function {
       return null;
     }
 
-    // A ReturnSignal is unwrapped to its constant; any other result is returned as the value. A
+    // A ReturnSignal is unwrapped to its constant, in the declared return type; any other result is returned as the value. A
     // null result returns null.
     Symbol s = getStatements().exec(variables);
     if (s == null) {
@@ -84,7 +85,7 @@ public class MMCodeFunction extends Function {
       getLogger().info(s.toString() + ". status : " + getStatus());
     }
     if (s instanceof ReturnSignal) {
-      return (Constant) ((ReturnSignal) s).getConstant();
+      return Variable.toType(getReturnType().getType(), (Constant) ((ReturnSignal) s).getConstant());
     }
     return (Constant) s;
   }

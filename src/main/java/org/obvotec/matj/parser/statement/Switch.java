@@ -77,12 +77,12 @@ public class Switch extends Statement {
 				Symbol s = blockStatementsList.get(i).exec(variables);
 				if(s != null && s.getType() == Type.SIGNAL){
 					Signal sig = (Signal)s;
-					// Only break and return are acted on; other signals are dropped and execution
-					// falls through to the next block.
+					// A break ends the switch; return and continue are handed on to the enclosing
+					// function or loop.
 					if(sig.getSignalType() == SignalType.BREAK){
 						breakFlag = true;
 						break;
-					}else if(sig.getSignalType() == SignalType.RETURN){
+					}else{
 						return sig;
 					}
 				}
@@ -118,7 +118,7 @@ public class Switch extends Statement {
 					if(sig.getSignalType() == SignalType.BREAK){
 						breakFlag = true;
 						break;
-					}else if(sig.getSignalType() == SignalType.RETURN){
+					}else{
 						return sig;
 					}
 				}

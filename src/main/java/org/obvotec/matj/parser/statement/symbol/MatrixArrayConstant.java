@@ -120,11 +120,12 @@ public abstract class MatrixArrayConstant extends Constant {
             if (this.expressions.size() == 1) {
                 return true;
             }
-            // Compares against the type of the second stored element, index 1, not the first. With
-            // only one element stored, anything is accepted.
+            // Compares against the type of the second stored element, index 1; scalars of
+            // different kinds ([1, 2, 3.5]) are widened. With only one element stored, anything is
+            // accepted.
             Type type1 = this.expressions.getType(1);
             Type type2 = expr.getType();
-            return type1 == type2;
+            return type1 == type2 || type1.isScalar() && type2.isScalar();
         } else {
             // 親クラスが要素を分解しているので，canConcatenate()を無視．
             return true;
@@ -561,6 +562,9 @@ public abstract class MatrixArrayConstant extends Constant {
                 // A Variable result is replaced by looking up its name in vars, so vars must be
                 // non-null whenever an element is a variable.
                 s = vars.getConstant(((Variable)s).getName());
+            } else if (s instanceof PartMatrixConstant) {
+                // An element of a matrix, such as E(2), gives its value.
+                s = ((PartMatrixConstant) s).getConstant();
             }
             // Any other type is logged and the slot keeps Java's default 0.0, so the array still
             // has one entry per element.

@@ -1725,7 +1725,9 @@ public abstract class PartMatrixConstant extends Constant {
       // assigned at (3, 1) becomes 3x2.
       int c = (mm.getColumnSize() < arg2) ? arg2 : mm.getColumnSize();
       int r = (mm.getRowSize() < arg1) ? arg1 : mm.getRowSize();
-      mm = mm.resize(r, c);
+      if (r != mm.getRowSize() || c != mm.getColumnSize()) {
+        mm = mm.resize(r, c);
+      }
     }
     return mm;
   }

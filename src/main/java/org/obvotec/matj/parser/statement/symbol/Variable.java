@@ -103,10 +103,21 @@ public abstract class Variable extends Value implements StringForVariable {
    */
   public final Symbol assign(Constant constant) {
     // The value is stored in the shared table under this name and this object's own field is left
-    // unchanged. setVariables must have been called first.
-    getVariables().add(getName(), constant);
+    // unchanged. setVariables must have been called first. A declared variable keeps its type.
+    getVariables().add(getName(), isDefined() ? toType(getType(), constant) : constant);
 
     return this;
+  }
+
+  /**
+   * Gives an Integer value the type Real when it goes into a Real, as the translated Java does.
+   * 
+   * @param type the declared type
+   * @param constant the value
+   * @return the value in that type
+   */
+  public static Constant toType(Type type, Constant constant) {
+    return type == Type.REAL && constant instanceof IntegerConstant ? new RealConstant(((IntegerConstant) constant).getIValue()) : constant;
   }
 
   /**
