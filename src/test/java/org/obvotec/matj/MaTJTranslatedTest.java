@@ -39,11 +39,24 @@ public class MaTJTranslatedTest {
 
 	private String run(String className, String program, boolean instance, String... args) throws Exception {
 		new MaTJ().runJavaCompiler(className, translate(className, program, instance));
+		return printed(() -> MaTJ.getCompiledClass(className).getMethod("main", String[].class).invoke(null, (Object) args));
+	}
+
+	/** What MaTJ -exec prints for the file ClassName.mm that translate wrote. */
+	private String exec(String className) throws Exception {
+		return printed(() -> MaTJ.main(new String[] {"-exec", new File(folder.getRoot(), className + ".mm").getPath()}));
+	}
+
+	private interface Job {
+		void run() throws Exception;
+	}
+
+	private static String printed(Job job) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			MaTJ.getCompiledClass(className).getMethod("main", String[].class).invoke(null, (Object) args);
+			job.run();
 		} finally {
 			System.setOut(out);
 		}
@@ -65,6 +78,16 @@ public class MaTJTranslatedTest {
 	public void literalsMixingNumbersAndMatrices() throws Exception {
 		String program = "Func void main()\n{\n  Matrix E;\n  E = [1.0; 2.0];\n  print [3, 1, 2; -4, 5, 0.5], [[1; 2], E], [[1 2], [3 4]];\n}\n";
 		assertEquals("ans = \n    3    1    2\n   -4    5  0.5\nans = \n  1  1\n  2  2\nans = \n  1  2  3  4\n", run("Literals", program));
+	}
+
+	@Test
+	public void nestedRowsIntegerPowersStringsAndLoopLocalsCompile() throws Exception {
+		String program = "Func void main()\n{\n  Integer i, j, k, n;\n  Matrix B;\n  String t;\n  B = [2 3; 5 6];\n  n = 3;\n  j = n ^ 2;\n"
+				+ "  for (i = 1; i <= n; i++) {\n    k = i;\n  }\n  t = \"abc\";\n  if (t == \"abc\") {\n    print \"match\\n\";\n  }\n"
+				+ "  print [B; [7 8]], j, k;\n}\n";
+		String printed = run("Compiles", program);
+		assertEquals("match\nans = \n  2  3\n  5  6\n  7  8\nj = 9\nk = 3\n", printed);
+		assertEquals(exec("Compiles"), printed);
 	}
 
 	@Test

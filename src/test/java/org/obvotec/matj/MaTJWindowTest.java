@@ -20,6 +20,6 @@ public class MaTJWindowTest {
 		StringWriter sw = new StringWriter();
 		mmFile.write(sw, true);
 		assertTrue(sw.toString(), sw.toString().contains("public class Unnamed {\n\n\n  public double square(double x) {\n    return x * x;\n  }\n\n"
-				+ "  public void main() {\n    double y;\n    y = square(3.0);\n  }\n"));
+				+ "  public void main() {\n    double y = 0.0;\n    y = square(3.0);\n  }\n"));
 	}
 }

@@ -149,14 +149,13 @@ public class MaTXSourceModel {
   public void createMMFile() {
     if (isOnlyField) {
       this.setPrefix();
-      mmOut.println("Func void main() {");
-
       for (String definitionStatement : definitionGlobalVariableList) {
         mmOut.println(definitionStatement);
       }
+      mmOut.println("Func void main() {");
 
-      // Every definition is written before any assignment, so each variable is declared before it
-      // is assigned.
+      // The definitions are globals of the file, written before main, so the assignments are the
+      // only lines of the translated main that hold '='.
       for (String assignmentStatement : assignmentGlobalVariableList) {
         mmOut.println(assignmentStatement);
       }

@@ -29,16 +29,17 @@ public class MatxString implements MatxObject {
 	}
 
 	/**
-	 * Whether the two values are equal strings (the translator writes MatxString.mxEquals(a, b)
-	 * for a == b with a string operand); a value that is not a string is compared by its text.
+	 * 1 when the two values are equal strings, else 0 (the translator writes
+	 * MatxString.mxEquals(a, b) != 0 for a == b with a string operand); a value that is not a
+	 * string is compared by its text.
 	 */
-	public static boolean mxEquals(Object left, Object right) {
-		return String.valueOf(left).equals(String.valueOf(right));
+	public static int mxEquals(Object left, Object right) {
+		return String.valueOf(left).equals(String.valueOf(right)) ? 1 : 0;
 	}
 
 	/** The negation of mxEquals (the translator writes it for a != b with a string operand). */
-	public static boolean mxNotEquals(Object left, Object right) {
-		return !mxEquals(left, right);
+	public static int mxNotEquals(Object left, Object right) {
+		return 1 - mxEquals(left, right);
 	}
 
 	/** The text in double quotes, with \ and " escaped. */

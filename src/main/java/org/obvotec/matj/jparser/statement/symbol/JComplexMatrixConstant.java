@@ -66,7 +66,7 @@ public class JComplexMatrixConstant extends ComplexMatrixConstant {
                 }
             }
 
-            if (primitiveMatrixConstantOnly) {
+            if (primitiveMatrixConstantOnly && this.expressions.size() > 1) {
                 int row, col;
                 Type max = getElementType();
 

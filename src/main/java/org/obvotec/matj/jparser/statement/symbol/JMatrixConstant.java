@@ -46,8 +46,9 @@ public class JMatrixConstant extends MatrixConstant {
 				}
 			}
 			// Emits new DoubleMatrix(rows, columns, new double[][] {...}). Columns come from the
-			// first row only, so two rows of three give (2, 3, ...).
-			if (primitiveMatrixConstantOnly) {
+			// first row only, so two rows of three give (2, 3, ...). A single row ([[7 8]]) is
+			// written as that row, below.
+			if (primitiveMatrixConstantOnly && this.expressions.size() > 1) {
 				Type type = getElementType();
 				sb.append("new DoubleMatrix(");
 				sb.append(this.expressions.size());

@@ -60,7 +60,7 @@ public class JPolynomialMatrixConstant extends PolynomialMatrixConstant {
         }
       }
 
-      if (primitiveMatrixConstantOnly) {
+      if (primitiveMatrixConstantOnly && this.expressions.size() > 1) {
         final Type type = this.getElementType();
 
         buf.append("new DoublePolynomialMatrix(");

@@ -59,7 +59,7 @@ public class JRationalPolynomialMatrixConstant extends RationalPolynomialMatrixC
         }
       }
 
-      if (primitiveMatrixConstantOnly) {
+      if (primitiveMatrixConstantOnly && this.expressions.size() > 1) {
         final Type type = this.getElementType();
 
         buf.append("new DoubleRationalPolynomialMatrix(");

@@ -31,10 +31,10 @@ public class JPower extends Power {
 		String left = expr.pop().getExpression(expr, this, true);
 
 		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL);
-		// Two INTEGER/REAL operands map to Math.pow, which returns a double whatever the operand
-		// types.
+		// Two INTEGER/REAL operands map to Math.pow, which returns a double; for two INTEGERs it is
+		// cast to int, the type of the operator, as the interpreter does.
 		if(set.contains(leftType) && set.contains(rightType)) {
-			return "Math.pow(" + left + ", " + right + ")";
+			return (leftType == Type.INTEGER && rightType == Type.INTEGER ? "(int) " : "") + "Math.pow(" + left + ", " + right + ")";
 		} else if(set.contains(leftType)) {
 			switch (rightType) {
 			case REAL_MATRIX:
