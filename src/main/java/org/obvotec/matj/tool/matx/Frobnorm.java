@@ -46,7 +46,7 @@ public class Frobnorm {
 	 * @return 列ごとの計算結果
 	 */
 	public static DoubleMatrix frobnorm_col(DoubleMatrix a) {
-		return a.stdColumnWise();
+		return ((DoubleMatrix)a.multiplyElementWise(a)).sumColumnWise().sqrtElementWise();
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class Frobnorm {
 	 * @return 行ごとの計算結果
 	 */
 	public static DoubleMatrix frobnorm_row(DoubleMatrix a) {
-		return a.stdRowWise();
+		return ((DoubleMatrix)a.multiplyElementWise(a)).sumRowWise().sqrtElementWise();
 	}
 
 }

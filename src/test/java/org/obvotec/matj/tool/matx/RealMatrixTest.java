@@ -108,6 +108,12 @@ public class RealMatrixTest {
 	}
 
 	@Test
+	public void frobeniusNormOfEachColumnAndRow() {
+		assertMatrix(new double[][] {{5, Math.sqrt(2)}}, Frobnorm.frobnorm_col(m(new double[] {3, 1}, new double[] {4, 1})));
+		assertMatrix(new double[][] {{5}, {Math.sqrt(2)}}, Frobnorm.frobnorm_row(m(new double[] {3, 4}, new double[] {1, 1})));
+	}
+
+	@Test
 	public void singularMatrixHasNoInverse() {
 		try {
 			Inv.inv(m(new double[] {1, 2}, new double[] {2, 4}));
