@@ -15,23 +15,20 @@ public class Arg {
 	 * 整数の偏角を計算します。
 	 * 
 	 * @param value 値
-	 * @return 偏角(0)
+	 * @return 偏角(負の数ではπ)
 	 */
-	static public int arg(final int value) {
-		// This always returns 0, including for negative values, because the sign of value is
-		// ignored.
-		return 0;
+	static public double arg(final int value) {
+		return Math.atan2(0, value);
 	}
 
 	/**
 	 * 実数の偏角を計算します。
 	 * 
 	 * @param value 値
-	 * @return 偏角(0)
+	 * @return 偏角(負の数ではπ)
 	 */
 	static public double arg(final double value) {
-		// This always returns 0, including for negative and NaN inputs.
-		return 0;
+		return Math.atan2(0, value);
 	}
 
 	/**

@@ -97,6 +97,13 @@ public class ComplexTest {
 	}
 
 	@Test
+	public void argumentOfANegativeRealOrIntegerIsPi() {
+		assertEquals(Math.PI, Arg.arg(-1.0), EPS);
+		assertEquals(Math.PI, Arg.arg(-1), EPS);
+		assertEquals(0, Arg.arg(2.0), EPS);
+	}
+
+	@Test
 	public void elementaryFunctions() {
 		assertComplex(0, 2, Sqrt.sqrt(c(-4, 0)));
 		assertComplex(-1, 0, Exp.exp(c(0, Math.PI)));
