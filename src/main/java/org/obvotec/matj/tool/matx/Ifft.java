@@ -15,10 +15,10 @@ public class Ifft {
 	 * @return 逆フーリエ変換結果
 	 */
 	public static DoubleComplexMatrix ifft(Matrix data) {
-		// The argument must be a DoubleMatrix at run time. Any other Matrix throws
-		// ClassCastException here before the inverse transform starts. Every Matrix overload in
-		// this class follows the same rule.
-		return ((DoubleMatrix)data).ifft();
+		// A complex spectrum is transformed as it is; any other argument must be a DoubleMatrix at
+		// run time. ifft(Matrix, int) does the same; the row-wise and column-wise Matrix overloads
+		// take a DoubleMatrix only.
+		return data instanceof DoubleComplexMatrix ? ((DoubleComplexMatrix)data).ifft() : ((DoubleMatrix)data).ifft();
 	}
 
 	/**
@@ -37,9 +37,9 @@ public class Ifft {
 	 * @return 逆フーリエ変換結果
 	 */
 	public static DoubleComplexMatrix ifft(Matrix data, int dataSize) {
-		// dataSize is passed through unchanged, so DoubleMatrix.ifft(int) alone decides how it is
+		// dataSize is passed through unchanged, so the matrix's ifft(int) alone decides how it is
 		// applied.
-		return ((DoubleMatrix)data).ifft(dataSize);
+		return data instanceof DoubleComplexMatrix ? ((DoubleComplexMatrix)data).ifft(dataSize) : ((DoubleMatrix)data).ifft(dataSize);
 	}
 
 	/**

@@ -190,6 +190,14 @@ public class ComplexTest {
 	}
 
 	@Test
+	public void inverseTransformOfAComplexSpectrum() {
+		// fft([1 2 3 5]) = [11, -2+3i, -3, -2-3i]
+		DoubleComplexMatrix z = m(new double[] {11, 0, -2, 3, -3, 0, -2, -3});
+		assertMatrix(Ifft.ifft(z), new double[] {1, 0, 2, 0, 3, 0, 5, 0});
+		assertMatrix(Ifft.ifft(z, 4), new double[] {1, 0, 2, 0, 3, 0, 5, 0});
+	}
+
+	@Test
 	public void printsRealAndImaginaryPartsInTheMatrixLayout() {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();

@@ -304,6 +304,16 @@ public class DoubleComplexMatrix implements NumericalMatrix<DoubleComplexNumber,
 		return new DoubleMatrix(rowSize, columnSize, copy(re));
 	}
 
+	/** Along the row of a row vector, otherwise down each column, as DoubleMatrix.ifft. */
+	public DoubleComplexMatrix ifft() {
+		return ifft(rowSize == 1 ? columnSize : rowSize);
+	}
+
+	public DoubleComplexMatrix ifft(int dataSize) {
+		// the transform is linear: that of the real part plus i times that of the imaginary part
+		return (DoubleComplexMatrix) getRealPart().ifft(dataSize).add(getImaginaryPart().ifft(dataSize).multiply(new DoubleComplexNumber(0, 1)));
+	}
+
 	public DoubleComplexMatrix inverse() {
 		return solve(this, createUnit());
 	}
