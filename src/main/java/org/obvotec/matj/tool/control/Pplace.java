@@ -17,9 +17,8 @@ public class Pplace {
    * @see org.obvotec.tool.control.Pplace
    */
   public static DoubleMatrix pplace(Matrix A, Matrix B, Matrix poles) {
-    // poles must already be a DoubleComplexMatrix at run time, even when every pole is real. Any
-    // other Matrix type throws ClassCastException.
-    return org.obvotec.tool.control.Pplace.pplace((DoubleMatrix) A, (DoubleMatrix) B, (DoubleComplexMatrix) poles);
+    // Real poles (a DoubleMatrix) are made complex; any other poles must be a DoubleComplexMatrix.
+    return org.obvotec.tool.control.Pplace.pplace((DoubleMatrix) A, (DoubleMatrix) B, poles instanceof DoubleMatrix ? ((DoubleMatrix) poles).toComplex() : (DoubleComplexMatrix) poles);
   }
 
   /**

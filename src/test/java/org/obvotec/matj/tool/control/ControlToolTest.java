@@ -157,6 +157,12 @@ public class ControlToolTest {
 	}
 
 	@Test
+	public void poleAssignmentTakesRealPoles() {
+		// phi(s) = (s + 3)(s + 4) = s^2 + 7s + 12: F = [12 - 2, 7 - 3]
+		assertMatrix(new double[][] {{10, 4}}, Pplace.pplace(A, B, m(new double[][] {{-3}, {-4}})), TOL);
+	}
+
+	@Test
 	public void riccati() {
 		DoubleMatrix q = DoubleMatrix.unit(2, 2);
 		DoubleMatrix r = mul(B, tr(B));
