@@ -104,6 +104,12 @@ public class ComplexTest {
 	}
 
 	@Test
+	public void roundsHalvesTowardPlusInfinity() {
+		assertComplex(3, -1, Round.round(c(2.5, -1.5)));
+		assertComplex(-2, 3, Round.round(c(-2.5, 2.5)));
+	}
+
+	@Test
 	public void elementaryFunctions() {
 		assertComplex(0, 2, Sqrt.sqrt(c(-4, 0)));
 		assertComplex(-1, 0, Exp.exp(c(0, Math.PI)));

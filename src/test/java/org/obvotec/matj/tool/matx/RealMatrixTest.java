@@ -85,8 +85,8 @@ public class RealMatrixTest {
 	public void appliesElementWiseFunctions() {
 		MatxRealArray a = new MatxRealArray(new double[][] {{-2.5, 4}, {0.5, -9}});
 		assertMatrix(new double[][] {{2.5, 4}, {0.5, 9}}, Abs.abs(a));
-		// rounding halves away from zero
-		assertMatrix(new double[][] {{-3, 4}, {1, -9}}, Round.round(a));
+		// rounding halves toward +infinity, as round of a Real
+		assertMatrix(new double[][] {{-2, 4}, {1, -9}}, Round.round(a));
 		DoubleMatrix r = Sqrt.sqrt(new MatxRealArray(new double[][] {{4, 0.25, -1}}));
 		assertMatrix(new double[][] {{2, 0.5}}, r.getSubMatrix(1, 1, 1, 2));
 		assertEquals(true, Double.isNaN(r.getDoubleElement(3)));

@@ -1100,9 +1100,9 @@ public class DoubleMatrix implements NumericalMatrix<DoubleNumber, DoubleMatrix>
 		return adopt(a);
 	}
 
-	/** Rounds halves away from zero. */
+	/** Rounds halves toward +infinity, as Math.round. */
 	public DoubleMatrix roundElementWise() {
-		return map(x -> Math.signum(x) * Math.floor(Math.abs(x) + 0.5));
+		return map(x -> Math.floor(x) + (x - Math.floor(x) >= 0.5 ? 1 : 0));
 	}
 
 	/** Elements smaller than EPS times the Frobenius norm (at least EPS) set to 0. */

@@ -375,8 +375,8 @@ public class DoubleComplexNumber extends AbstractScalar<DoubleComplexNumber, Dou
 		return of(new Complex(a, b).divide(new Complex(c, d)));
 	}
 
-	/** Nearest integer, halves away from zero. */
+	/** Nearest integer, halves toward +infinity, as Math.round. */
 	private static double round(double x) {
-		return Math.signum(x) * Math.floor(Math.abs(x) + 0.5);
+		return Math.floor(x) + (x - Math.floor(x) >= 0.5 ? 1 : 0);
 	}
 }
