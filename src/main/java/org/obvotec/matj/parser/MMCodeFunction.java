@@ -72,8 +72,8 @@ public class MMCodeFunction extends Function {
       return null;
     }
 
-    // A ReturnSignal is unwrapped to its constant, in the declared return type; any other result is returned as the value. A
-    // null result returns null.
+    // A ReturnSignal is unwrapped to its constant, in the declared return type; any other result
+    // is returned as the value. A null result returns null.
     Symbol s = getStatements().exec(variables);
     if (s == null) {
       if (MaTJ.isLogging()) {
