@@ -37,6 +37,14 @@ public class MaTXDriverTest {
 	}
 
 	@Test
+	public void declaredTypeLastsBeyondTheFirstAssignment() throws Exception {
+		engine.eval("Real x;");
+		engine.eval("x = 1;");
+		engine.eval("x = 2;");
+		assertEquals(0.5, engine.eval("x/4"));
+	}
+
+	@Test
 	public void compiledScriptRuns() throws Exception {
 		assertEquals(42, ((Compilable) engine).compile("a = 2;\nb = [a, 1];\na * 21\n").eval());
 	}

@@ -103,8 +103,10 @@ public abstract class Variable extends Value implements StringForVariable {
    */
   public final Symbol assign(Constant constant) {
     // The value is stored in the shared table under this name and this object's own field is left
-    // unchanged. setVariables must have been called first. A declared variable keeps its type.
+    // unchanged. setVariables must have been called first. A declared variable keeps its type, and
+    // the new table entry stays declared, as a later line at the prompt resolves the name there.
     getVariables().add(getName(), isDefined() ? toType(getType(), constant) : constant);
+    if (isDefined()) getVariables().get(getName()).toDefined(true);
 
     return this;
   }
