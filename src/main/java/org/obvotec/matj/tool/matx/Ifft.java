@@ -16,8 +16,7 @@ public class Ifft {
 	 */
 	public static DoubleComplexMatrix ifft(Matrix data) {
 		// A complex spectrum is transformed as it is; any other argument must be a DoubleMatrix at
-		// run time. ifft(Matrix, int) does the same; the row-wise and column-wise Matrix overloads
-		// take a DoubleMatrix only.
+		// run time. Every Matrix overload in this class follows the same rule.
 		return data instanceof DoubleComplexMatrix ? ((DoubleComplexMatrix)data).ifft() : ((DoubleMatrix)data).ifft();
 	}
 
@@ -60,7 +59,7 @@ public class Ifft {
 	public static DoubleComplexMatrix ifft_row(Matrix data) {
 		// This is the row-wise variant, which inverse-transforms each row on its own. The
 		// column-wise methods below work down the columns instead.
-		return ((DoubleMatrix)data).ifftRowWise();
+		return data instanceof DoubleComplexMatrix ? ((DoubleComplexMatrix)data).ifftRowWise() : ((DoubleMatrix)data).ifftRowWise();
 	}
 
 	/**
@@ -79,7 +78,7 @@ public class Ifft {
 	 * @return 逆フーリエ変換結果
 	 */
 	public static DoubleComplexMatrix ifft_row(Matrix data, int dataSize) {
-		return ((DoubleMatrix)data).ifftRowWise(dataSize);
+		return data instanceof DoubleComplexMatrix ? ((DoubleComplexMatrix)data).ifftRowWise(dataSize) : ((DoubleMatrix)data).ifftRowWise(dataSize);
 	}
 
 	/**
@@ -98,7 +97,7 @@ public class Ifft {
 	 * @return 逆フーリエ変換結果
 	 */
 	public static DoubleComplexMatrix ifft_col(Matrix data) {
-		return ((DoubleMatrix)data).ifftColumnWise();
+		return data instanceof DoubleComplexMatrix ? ((DoubleComplexMatrix)data).ifftColumnWise() : ((DoubleMatrix)data).ifftColumnWise();
 	}
 
 	/**
@@ -117,7 +116,7 @@ public class Ifft {
 	 * @return 逆フーリエ変換結果
 	 */
 	public static DoubleComplexMatrix ifft_col(Matrix data, int dataSize) {
-		return ((DoubleMatrix)data).ifftColumnWise(dataSize);
+		return data instanceof DoubleComplexMatrix ? ((DoubleComplexMatrix)data).ifftColumnWise(dataSize) : ((DoubleMatrix)data).ifftColumnWise(dataSize);
 	}
 
 	/**

@@ -201,6 +201,15 @@ public class ComplexTest {
 		DoubleComplexMatrix z = m(new double[] {11, 0, -2, 3, -3, 0, -2, -3});
 		assertMatrix(Ifft.ifft(z), new double[] {1, 0, 2, 0, 3, 0, 5, 0});
 		assertMatrix(Ifft.ifft(z, 4), new double[] {1, 0, 2, 0, 3, 0, 5, 0});
+		// row by row of [z; 2z], and column by column of its transpose
+		double[] y1 = {1, 0, 2, 0, 3, 0, 5, 0}, y2 = {2, 0, 4, 0, 6, 0, 10, 0};
+		DoubleComplexMatrix rows = m(new double[] {11, 0, -2, 3, -3, 0, -2, -3}, new double[] {22, 0, -4, 6, -6, 0, -4, -6});
+		assertMatrix(Ifft.ifft_row(rows), y1, y2);
+		assertMatrix(Ifft.ifft_row(rows, 4), y1, y2);
+		DoubleComplexMatrix columns = m(new double[] {11, 0, 22, 0}, new double[] {-2, 3, -4, 6}, new double[] {-3, 0, -6, 0}, new double[] {-2, -3, -4, -6});
+		double[][] y = {{1, 0, 2, 0}, {2, 0, 4, 0}, {3, 0, 6, 0}, {5, 0, 10, 0}};
+		assertMatrix(Ifft.ifft_col(columns), y);
+		assertMatrix(Ifft.ifft_col(columns, 4), y);
 	}
 
 	@Test

@@ -310,8 +310,24 @@ public class DoubleComplexMatrix implements NumericalMatrix<DoubleComplexNumber,
 	}
 
 	public DoubleComplexMatrix ifft(int dataSize) {
+		return rowSize == 1 ? ifftRowWise(dataSize) : ifftColumnWise(dataSize);
+	}
+
+	public DoubleComplexMatrix ifftColumnWise() {
+		return ifftColumnWise(rowSize);
+	}
+
+	public DoubleComplexMatrix ifftColumnWise(int dataSize) {
 		// the transform is linear: that of the real part plus i times that of the imaginary part
-		return (DoubleComplexMatrix) getRealPart().ifft(dataSize).add(getImaginaryPart().ifft(dataSize).multiply(new DoubleComplexNumber(0, 1)));
+		return (DoubleComplexMatrix) getRealPart().ifftColumnWise(dataSize).add(getImaginaryPart().ifftColumnWise(dataSize).multiply(new DoubleComplexNumber(0, 1)));
+	}
+
+	public DoubleComplexMatrix ifftRowWise() {
+		return ifftRowWise(columnSize);
+	}
+
+	public DoubleComplexMatrix ifftRowWise(int dataSize) {
+		return (DoubleComplexMatrix) getRealPart().ifftRowWise(dataSize).add(getImaginaryPart().ifftRowWise(dataSize).multiply(new DoubleComplexNumber(0, 1)));
 	}
 
 	public DoubleComplexMatrix inverse() {
