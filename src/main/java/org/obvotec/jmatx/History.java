@@ -77,7 +77,7 @@ public class History {
    * @param line 追加するコマンド履歴
    */
   public void add(String line) {
-    if (size() > 50) {
+    if (size() >= MAX_SIZE_OF_HISTORY) {
       commands.remove(0);
     }
     commands.add(line);
