@@ -114,28 +114,27 @@ public class JMaTX implements Runnable {
   public static void prompt() {
     try {
       while (true) {
-        // Status 0 ends the session. Status 2 records the command and advances the number. Any
-        // other status reads again without recording.
-        final int resultState = _prompt();
-        if (resultState == 0) {
-          return;
-        } else if (resultState == 3) {
-        } else if (resultState == 2) {
-          history.add(command);
-          counter++;
+        try {
+          // Status 0 ends the session. Status 2 records the command and advances the number. Any
+          // other status reads again without recording.
+          final int resultState = _prompt();
+          if (resultState == 0) {
+            return;
+          } else if (resultState == 3) {
+          } else if (resultState == 2) {
+            history.add(command);
+            counter++;
+          }
+        } catch (org.obvotec.jmatx.GenericParseException e) {
+          // Parse and null-pointer errors are reported and the prompt resumes. An IOException
+          // ends the session.
+          System.err.println(e.getMessage());
+        } catch (org.obvotec.jmatx.matxengine.ParseException e) {
+          System.err.println(e.getMessage());
+        } catch (NullPointerException e) {
+          System.err.println(e.getMessage());
         }
       }
-    } catch (org.obvotec.jmatx.GenericParseException e) {
-      // Parse and null-pointer errors are reported and the prompt resumes. An IOException ends the
-      // session.
-      System.err.println(e.getMessage());
-      prompt();
-    } catch (org.obvotec.jmatx.matxengine.ParseException e) {
-      System.err.println(e.getMessage());
-      prompt();
-    } catch (NullPointerException e) {
-      System.err.println(e.getMessage());
-      prompt();
     } catch (IOException e) {
       System.err.println(e.getMessage());
     } finally {
