@@ -49,13 +49,16 @@ public class MaTXCompiledScript extends CompiledScript {
 
     int ch;
 
-    while ((ch = reader.read()) != -1) {
-      writer.write(ch);
+    try {
+      while ((ch = reader.read()) != -1) {
+        writer.write(ch);
+      }
+    } finally {
+      reader.close();
     }
 
     writer.flush();
     string = writer.toString();
-    reader.close();
     writer.close();
 
     return string;
