@@ -1,6 +1,7 @@
 package org.obvotec.jmatx.util;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -111,6 +112,13 @@ public class PathManager {
     // リソースパスとみなして存在を確認
     URL url = this.getClass().getClassLoader().getResource(path);
     // A file found nowhere, such as one about to be written, is taken under the working directory.
-    return (url == null) ? file : new File(url.getFile());
+    if( url == null ) {
+      return file;
+    }
+    try {
+      return new File(url.toURI());
+    } catch( URISyntaxException | IllegalArgumentException e ) {
+      return new File(url.getFile());
+    }
   }
 }
