@@ -254,7 +254,8 @@ public class MaTJ {
 
     // Null streams make the compiler use the standard input, output and error streams for its
     // diagnostics.
-    JAVA_COMPILER.run(null, null, null, arguments.toArray(new String[arguments.size()]));
+    int status = JAVA_COMPILER.run(null, null, null, arguments.toArray(new String[arguments.size()]));
+    if (status != 0) throw new JavaCompileException("java compiler exited with status " + status);
   }
 
   /**
