@@ -13,6 +13,7 @@ import java.util.LinkedList;
 
 import javax.annotation.processing.ProcessingEnvironment;
 import javax.lang.model.element.Element;
+import javax.tools.Diagnostic;
 import javax.tools.JavaFileObject;
 
 import org.obvotec.matj.MaTJ;
@@ -90,6 +91,9 @@ public class JavaSourceModel {
    * @param element アノテーションを所持する変数のジェネレータ
    */
   public void addVariableType(Element element) {
+    if (element.getKind().isField() != true) {
+      return;
+    }
     // アノテーションがついた変数を変数リストに追加する。
     variableNameList.add(element.getSimpleName().toString());
     
@@ -186,58 +190,65 @@ public class JavaSourceModel {
       JavaFileObject fileObject = processingEnv.getFiler().createSourceFile(generatedJavaFileInfo);
 
       Writer writer = fileObject.openWriter();
-      PrintWriter printWriter = new PrintWriter(writer);
+      BufferedReader reader = null;
+      try {
+        PrintWriter printWriter = new PrintWriter(writer);
 
-      int rightCurlyBracketNumber = getLastBracketPosition(javaFileToCompile);
+        int rightCurlyBracketNumber = getLastBracketPosition(javaFileToCompile);
 
-      BufferedReader reader = new BufferedReader(new FileReader(javaFileToCompile));
+        reader = new BufferedReader(new FileReader(javaFileToCompile));
 
-      String originalStatement = reader.readLine();
-      while (originalStatement != null) {
+        String originalStatement = reader.readLine();
+        while (originalStatement != null) {
 
-        if (originalStatement.matches("^\\s*@MaTX.*")) { // MaTXのAnnotaionがある行だけ、最適化対象にする。
-          String generatedCode = generatedJavaCodeList.get(listPosition);
+          if (originalStatement.matches("^\\s*@MaTX.*")) { // MaTXのAnnotaionがある行だけ、最適化対象にする。
+            String generatedCode = generatedJavaCodeList.get(listPosition);
 
-          printWriter.println("  " + originalStatement);
-          printWriter.println("    " + generatedCode);
-          ++listPosition;
+            printWriter.println("  " + originalStatement);
+            printWriter.println("    " + generatedCode);
+            ++listPosition;
+            originalStatement = reader.readLine();
+            ++originalStatementLineNumber;
+          } else if (originalStatement.indexOf(" class ") != -1) {
+            String classDef = originalStatement.replaceAll(targetName, generatedName);
+
+            printWriter
+                .println("@Generated(\"MaTXAnnotationProcessor," + targetName + ".java\")");
+            printWriter.println(classDef);
+          } else if (originalStatement.indexOf("import ") != -1) { // importの宣言でまだ加えられていない処理は、新しくJavaファイルに加える。
+            if (isFirstImportStatement) {
+              for (String generatedImportStatement : importList) {
+                printWriter.println(generatedImportStatement);
+              }
+              isFirstImportStatement = false;
+            }
+            if (importList.contains(originalStatement) != true) {
+              printWriter.println(originalStatement);
+              importList.add(originalStatement);
+            }
+
+          } else if (originalStatementLineNumber == rightCurlyBracketNumber) {
+            createAccessorMethod(printWriter);
+            createComputationalMethod(printWriter);
+
+            printWriter.println(originalStatement);
+          } else { // その他の構文は、そのまま新しくソースに記載する
+            printWriter.println(originalStatement);
+          }
+
           originalStatement = reader.readLine();
           ++originalStatementLineNumber;
-        } else if (originalStatement.indexOf(" class ") != -1) {
-          String classDef = originalStatement.replaceAll(targetName, generatedName);
-
-          printWriter
-              .println("@Generated(\"MaTXAnnotationProcessor," + targetName + ".java\")");
-          printWriter.println(classDef);
-        } else if (originalStatement.indexOf("import ") != -1) { // importの宣言でまだ加えられていない処理は、新しくJavaファイルに加える。
-          if (isFirstImportStatement) {
-            for (String generatedImportStatement : importList) {
-              printWriter.println(generatedImportStatement);
-            }
-            isFirstImportStatement = false;
-          }
-          if (importList.contains(originalStatement) != true) {
-            printWriter.println(originalStatement);
-            importList.add(originalStatement);
-          }
-
-        } else if (originalStatementLineNumber == rightCurlyBracketNumber) {
-          createAccessorMethod(printWriter);
-          createComputationalMethod(printWriter);
-
-          printWriter.println(originalStatement);
-        } else { // その他の構文は、そのまま新しくソースに記載する
-          printWriter.println(originalStatement);
         }
 
-        originalStatement = reader.readLine();
-        ++originalStatementLineNumber;
+      } finally {
+        if (reader != null) {
+          reader.close();
+        }
+        writer.close();
       }
-
-      reader.close();
-      writer.close();
     } catch (IOException e) {
       e.printStackTrace();
+      processingEnv.getMessager().printMessage(Diagnostic.Kind.ERROR, e.toString());
     }
   }
 
