@@ -121,6 +121,9 @@ public class MaTXProcessor extends AbstractProcessor {
     pw.println("アノテーションプロセッサの処理に必要な情報");
     pw.println("RoundEnvironment's Root Elements :" + roundEnv.getRootElements().toString());
     for (Element targetElement : roundEnv.getRootElements()) {
+      if (!containsMaTX(targetElement, roundEnv)) {
+        continue;
+      }
       this.targetJavaFileName = targetElement.getSimpleName().toString();
       this.targetPackageName =
           processingEnv.getElementUtils().getPackageOf(targetElement).getQualifiedName().toString();
@@ -130,6 +133,24 @@ public class MaTXProcessor extends AbstractProcessor {
     }
     log.info(caw.toString());
 
+  }
+
+  /**
+   * ルート要素が@MaTXを持つ要素を含むかを判定します。
+   * 
+   * @param root ルート要素
+   * @param roundEnv ラウンド環境
+   * @return 含む場合はtrue
+   */
+  private boolean containsMaTX(Element root, RoundEnvironment roundEnv) {
+    for (Element e : roundEnv.getElementsAnnotatedWith(MaTX.class)) {
+      for (Element p = e; p != null; p = p.getEnclosingElement()) {
+        if (p.equals(root)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /**
