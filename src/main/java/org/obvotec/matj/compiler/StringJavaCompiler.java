@@ -1,6 +1,7 @@
 package org.obvotec.matj.compiler;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -45,8 +46,8 @@ public class StringJavaCompiler {
     public StringJavaCompiler(JavaCompiler compiler) {
         this.javaCompiler = compiler;
         this.javaDiagnostics = new DiagnosticCollector<JavaFileObject>();
-        // One collector serves every compile call and is never cleared here. A failure message
-        // therefore also lists diagnostics from earlier calls.
+        // This collector receives only file manager diagnostics. Each compile call collects its
+        // own, so a failure message lists only diagnostics from that call.
         this.standardJavaFileManager = this.javaCompiler.getStandardFileManager(this.javaDiagnostics, null, null);
 
         // Must run before the file manager is built, because the manager takes the loader created
@@ -119,7 +120,8 @@ public class StringJavaCompiler {
 
         {
             List<String> options = Arrays.asList("-classpath", getClassPath());
-            JavaCompiler.CompilationTask task = this.javaCompiler.getTask(null, this.javaFileManager, this.javaDiagnostics, options, null, sources);
+            DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<JavaFileObject>();
+            JavaCompiler.CompilationTask task = this.javaCompiler.getTask(null, this.javaFileManager, diagnostics, options, null, sources);
             Boolean success = task.call();
 
             // Classes are handed to the loader only when the whole batch compiled. On failure none
@@ -132,7 +134,7 @@ public class StringJavaCompiler {
                 StringBuffer message = new StringBuffer();
                 // The second option is the joined class path built by getClassPath.
                 message.append(String.format("options: %s, %s%n", options.get(0), options.get(1)));
-                for (Diagnostic<? extends JavaFileObject> diagnostic : this.javaDiagnostics.getDiagnostics()) {
+                for (Diagnostic<? extends JavaFileObject> diagnostic : diagnostics.getDiagnostics()) {
                     message.append(String.format("Code: %s%n", diagnostic.getCode()));
                     message.append(String.format("Kind: %s%n", diagnostic.getKind()));
                     message.append(String.format("LineNumber: %s%n", diagnostic.getLineNumber()));
@@ -170,7 +172,7 @@ public class StringJavaCompiler {
         if (cl instanceof URLClassLoader) {
             URLClassLoader urlClassLoader = (URLClassLoader) cl;
             for (URL url : urlClassLoader.getURLs()) {
-                String file = url.getFile();
+                String file = decodePath(url);
                 // Skips empty paths and a bare "/".
                 if (file.length() > 1) {
                     // Drops the leading slash of a path with a drive letter, e.g. "/C:/lib/a.jar"
@@ -189,6 +191,23 @@ public class StringJavaCompiler {
         String propertyClassPath = System.getProperty("java.class.path");
         sb.append(propertyClassPath);
         return sb.toString();
+    }
+
+    /**
+     * URLのデコード済みパスを返します。取得できない場合はURLのファイル部分を返します。
+     * @param url URL
+     * @return パス
+     */
+    private static String decodePath(URL url) {
+        try {
+            String path = url.toURI().getPath();
+            if (path != null) {
+                return path;
+            }
+        } catch (URISyntaxException e) {
+            // Falls back to the raw file part below.
+        }
+        return url.getFile();
     }
 
     /**
