@@ -22,6 +22,9 @@ import org.obvotec.matj.parser.statement.symbol.Variable;
 public class CFunction extends MMCodeFunction implements Cloneable
 {
 
+    /** The untrimmed argument list, set on the clones that write overloads. */
+    private ArgumentList fullArguments;
+
     /**
      * インスタンスを生成します。
      * @param name 名前
@@ -165,7 +168,11 @@ public class CFunction extends MMCodeFunction implements Cloneable
         // The clone's list is trimmed, so this function's own ArgumentList object is left as it
         // is.
         CFunction cloneFunction = (CFunction)clone();
-        // For three arguments this writes overloads with three, two and one argument. The one with
+        cloneFunction.fullArguments = getArguments();
+        if (cloneFunction.getArguments().size() > 0) {
+            cloneFunction.getArguments().removeLast();
+        }
+        // For three arguments this writes overloads with two and one argument. The one with
         // none is written after the loop.
         while (cloneFunction.getArguments().size() > 0) {
             cloneFunction.writeOverloadedMethod(out, indent, instance);
@@ -226,9 +233,9 @@ public class CFunction extends MMCodeFunction implements Cloneable
         out.println(indent + getPrototype(true, instance) + " {");
         out.print(indent + indent + returnString + getName() + '(' + getArguments().getFunctionCallString());
 
-        for (Variable var : getArguments()) {
+        for (int i = getArguments().size(); i < fullArguments.size(); i++) {
             out.print(", ");
-            Type type = var.getType();
+            Type type = fullArguments.get(i).getType();
             // INTEGER and REAL arguments are written as 0, all other types as null.
             if (type == Type.INTEGER || type == Type.REAL) {
                 out.print(0);
