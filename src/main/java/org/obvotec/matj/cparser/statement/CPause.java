@@ -39,7 +39,7 @@ public class CPause extends Pause {
                 break;
             default:
                 MaTJ.logger.warning("this argument can't use.");
-                break;
+                return;
             }
         }
         else if (this.getExpressions().size() == 2) {
