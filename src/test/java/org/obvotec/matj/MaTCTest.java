@@ -69,7 +69,7 @@ public class MaTCTest {
 		assertTrue(text, text.contains("rtSetTask((void (*)(void))task);"));
 		assertTrue(text, text.contains("MXS_MATRIX, A, \n        MXS_REAL, d)"));
 		assertTrue(text, text.contains("ListAssign(L, ListElementsDef(0)), \"L\")"));
-		assertTrue(text, text.contains("fprintf(stdout, mxStringString(mxStringStringDef(\"done\")));"));
+		assertTrue(text, text.contains("fprintf(stdout, \"%s\", mxStringString(mxStringStringDef(\"done\")));"));
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class CPrint extends Print {
             Expression temp1 = (Expression) expression.clone();
 
             if (temp1.getType() == Type.STRING) {
-                buf.append("fprintf(stdout, mxStringString(");
+                buf.append("fprintf(stdout, \"%s\", mxStringString(");
             }
             else if (temp1.getType() == Type.INTEGER) {
                 // Integers are printed with printf under an "ans = " label.
