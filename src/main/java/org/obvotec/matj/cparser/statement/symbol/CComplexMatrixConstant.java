@@ -52,7 +52,7 @@ public class CComplexMatrixConstant extends ComplexMatrixConstant {
 		// element, so it needs at least one.
 		if (this.expressions.size() == 0) {
 			// サイズ0
-			buf.append("MatDef(\"\",0,0))");
+			buf.append("MatDef(\"\",0,0)");
 			return buf.toString();
 		}
 		if (!this.primitiveOnly) {
