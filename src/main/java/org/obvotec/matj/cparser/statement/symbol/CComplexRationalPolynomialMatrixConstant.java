@@ -49,7 +49,7 @@ public class CComplexRationalPolynomialMatrixConstant extends ComplexRationalPol
 		String indent = "    ";// インデント幅
 		if (this.expressions.size() == 0) {
 			// サイズ0
-			buf.append("MatDef(\"\",0,0))");
+			buf.append("MatDef(\"\",0,0)");
 			return buf.toString();
 		}
 		// Same layout as CComplexMatrixConstant, but rows are written with R_MatRowVec.
