@@ -92,7 +92,7 @@ public class JComplexMatrixConstant extends ComplexMatrixConstant {
                 int i = 0;
                 if (this.expressions.size() > 1) {
                     for (; i < this.expressions.size() - 1; i++) {
-                        MatrixConstant matrixTemp = (JComplexMatrixConstant) this.expressions.getClone(i).pop();
+                        MatrixConstant matrixTemp = (MatrixConstant) this.expressions.getClone(i).pop();
                         if (matrixTemp instanceof JIntegerMatrixConstant) {
                             matrixTemp = this.castComplexMatrixfromIntegerMatrix((JIntegerMatrixConstant) matrixTemp);
                         }
@@ -105,7 +105,14 @@ public class JComplexMatrixConstant extends ComplexMatrixConstant {
                     }
                 }
 
-                JComplexMatrixConstant mc = (JComplexMatrixConstant) this.expressions.getClone(i).pop();
+                MatrixConstant matrixTemp = (MatrixConstant) this.expressions.getClone(i).pop();
+                if (matrixTemp instanceof JIntegerMatrixConstant) {
+                    matrixTemp = this.castComplexMatrixfromIntegerMatrix((JIntegerMatrixConstant) matrixTemp);
+                }
+                if (matrixTemp instanceof JRealMatrixConstant) {
+                    matrixTemp = this.castComplexMatrixfromRealMatrix((JRealMatrixConstant) matrixTemp);
+                }
+                JComplexMatrixConstant mc = (JComplexMatrixConstant) matrixTemp;
                 buf.append(mc.toMiniString(max));
 
                 buf.append("})");
