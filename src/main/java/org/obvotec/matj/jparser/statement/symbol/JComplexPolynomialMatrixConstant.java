@@ -47,7 +47,7 @@ public class JComplexPolynomialMatrixConstant extends ComplexPolynomialMatrixCon
         StringBuffer buf = new StringBuffer();
 
         if (this.expressions.size() == 0) {
-            return buf.append("new DoubleComplexMatrix(new DoubleComplexNumber[] {})").toString();
+            return buf.append("new DoubleComplexPolynomialMatrix(new DoubleComplexPolynomial[] {})").toString();
         }
 
         // A set primitiveOnly means every expression is a scalar element, which the flat-array
