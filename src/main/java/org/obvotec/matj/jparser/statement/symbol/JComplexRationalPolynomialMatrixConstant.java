@@ -47,7 +47,7 @@ public class JComplexRationalPolynomialMatrixConstant extends ComplexRationalPol
         StringBuffer buf = new StringBuffer();
 
         if (this.expressions.size() == 0) {
-            return buf.append("new DoubleComplexMatrix(new DoubleComplexNumber[] {})").toString();
+            return buf.append("new DoubleComplexRationalPolynomialMatrix(new DoubleComplexRationalPolynomial[] {})").toString();
         }
 
         // A set primitiveOnly means all expressions are scalar elements, handled by the flat
