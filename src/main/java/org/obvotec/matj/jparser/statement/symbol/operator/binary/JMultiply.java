@@ -72,6 +72,9 @@ public class JMultiply extends Multiply{
 			if(this.rightType == Type.INTEGER && this.leftType == Type.STRING) {
 				return "new MatxString("+leftExpr+").multiply("+rightExpr+").toString()";
 			}
+			if(this.leftType == Type.INTEGER && this.rightType == Type.STRING) {
+				return "new MatxString("+rightExpr+").multiply("+leftExpr+").toString()";
+			}
 			if( set.contains(leftType) ){
 				switch( rightType ){
 				case INTEGER:
@@ -104,9 +107,9 @@ public class JMultiply extends Multiply{
 					return "";
 				}
 			}else{
-				// A non-scalar left with a complex right is cast to DoubleMatrix and converted to
-				// complex before multiplying.
-				if(this.rightType == Type.COMPLEX){
+				// A real matrix or array left with a complex right is cast to DoubleMatrix and
+				// converted to complex before multiplying.
+				if(this.rightType == Type.COMPLEX && EnumSet.of(Type.MATRIX, Type.REAL_MATRIX, Type.ARRAY).contains(this.leftType)){
 					return "((DoubleMatrix)"+leftExpr+").toComplex().multiply("+rightExpr+")";
 				}
 				// Two arrays are multiplied element by element.
