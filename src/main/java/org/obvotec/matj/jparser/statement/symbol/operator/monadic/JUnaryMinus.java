@@ -28,7 +28,7 @@ public class JUnaryMinus extends UnaryMinus {
 		// INTEGER and REAL use Java's prefix minus, and every other type calls unaryMinus(). In
 		// neither case are brackets added around the result.
 		if(set.contains(type)) {
-			return "-" + left;
+			return (left.startsWith("-") ? "- " : "-") + left;
 		} else {
 			return left + ".unaryMinus()";
 		}
