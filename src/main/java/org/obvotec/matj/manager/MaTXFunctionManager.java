@@ -122,6 +122,7 @@ public class MaTXFunctionManager {
 	private Map<TargetType, Functions> functions = new HashMap<TargetType, Functions>(3);
 	private Map<TargetType, URL> systemSetting = new HashMap<TargetType, URL>(3);
 	private Map<TargetType, String> userSetting = new HashMap<TargetType, String>(3);
+	private Map<TargetType, Functions> userMergedInto = new HashMap<TargetType, Functions>(3);
 	/**
 	 * Set by each public getter before any private helper runs; all helpers read it to pick the
 	 * list, the URL and the user file.
@@ -265,7 +266,7 @@ public class MaTXFunctionManager {
 
 		// Each XML entry becomes a BuiltinFunction; entries that cannot be converted are logged
 		// and skipped instead of stopping the load.
-		for (final Function function : xmlFunctions.getFunction()) {
+		functionLoop: for (final Function function : xmlFunctions.getFunction()) {
 
 			final ArgumentList argList = new ArgumentList();
 			// Only the first comma-separated token is tested. "variable" marks the list as
@@ -289,6 +290,7 @@ public class MaTXFunctionManager {
 					}
 					catch (final IllegalArgumentException e) {
 						log.warn(MessageFormat.format("Failed to load JAXB function : {0}", e.getMessage()), e);
+						continue functionLoop;
 					}
 				}
 			}
@@ -324,11 +326,12 @@ public class MaTXFunctionManager {
 	/**
 	 * The preference key is the file name of the target's resource, e.g.
 	 * "InternalFunctionList.xml" for MATJ. "none" means no user file. A found path is cached per
-	 * target, but the file itself is reread on every call.
+	 * target, and the file is merged only once into each stored list.
 	 */
 	private void getUserFunctions()
 		throws FunctionsSerializeDeserializeException {
 		final String defaultValue = "none"; //$NON-NLS-1$
+		if (this.getSystemFunctions() == this.userMergedInto.get(this.target)) return;
 		if (this.userSetting.get(this.target) == null) {
 			final File file = new File(this.target.getSettingFilePath());
 
@@ -337,6 +340,7 @@ public class MaTXFunctionManager {
 			this.userSetting.put(this.target, userSettingFileName);
 		}
 		this.loadUsers(this.userSetting.get(this.target));
+		this.userMergedInto.put(this.target, this.getSystemFunctions());
 	}
 
 	private String getUserPreference(String filename, String defaultValue) {
