@@ -507,10 +507,12 @@ public class MaTJModelFactory implements ModelFactory {
      */
     @Override
     public RealConstant createRealConstant(Constant value) {
-        // Outside double mode the argument is read as a RealConstant whatever its runtime class.
-        // An IntegerConstant passed here therefore fails the cast with ClassCastException, and
-        // only the double-mode path below accepts integers.
+        // Outside double mode an IntegerConstant is widened to double first; any other argument
+        // is read as a RealConstant whatever its runtime class.
         if (!MaTXFunction.isDouble()) {
+            if (value instanceof IntegerConstant) {
+                return new JNumericalConstant(new DoubleNumber(((IntegerConstant)value).getConstant().doubleValue()));
+            }
             // The scalar is taken from the constant and handed over without first going through a
             // double value.
             return new JNumericalConstant((NumericalScalar)((RealConstant)value).getConstant());
