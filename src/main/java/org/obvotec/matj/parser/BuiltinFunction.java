@@ -230,12 +230,14 @@ public class BuiltinFunction extends Function {
 	 */
 	private Constant toMaTJWrapedConstant(Object constant) {
 		// The first matching branch wins, so reordering can change the wrapper chosen for an
-		// object that matches several types. A Long is narrowed with intValue, so 4294967301 (2^32
-		// + 5) becomes 5.
+		// object that matches several types. A Long outside the int range is returned as a real
+		// value.
 		if (constant instanceof Integer)
 			return new IntegerConstant(((Integer) constant).intValue());
-		else if (constant instanceof Long)
+		else if (constant instanceof Long && ((Long) constant).longValue() == ((Long) constant).intValue())
 			return new IntegerConstant(((Long) constant).intValue());
+		else if (constant instanceof Long)
+			return new RealConstant(((Long) constant).doubleValue());
 		else if (constant instanceof DoubleComplexNumber)
 			return new ComplexConstantForInterpreter((NumericalScalar<?, ?>) constant);
 		else if (constant instanceof MatxArray)
