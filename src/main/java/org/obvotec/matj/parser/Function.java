@@ -109,7 +109,9 @@ public abstract class Function implements Comparable<Function> {
     sb.append(getName());
 
     sb.append('(');
-    sb.append(getArguments().getTypeString());
+    if (getArguments() != null) {
+      sb.append(getArguments().getTypeString());
+    }
     sb.append(')');
     return sb.toString();
   }
@@ -134,7 +136,7 @@ public abstract class Function implements Comparable<Function> {
     // unchanged. "nargs" is recorded before fillArgs grows the list, so it counts what the caller
     // passed. For example, with 3 declared arguments and 1 passed, nargs is 1 and two defaults are
     // appended.
-    if (!getArguments().isFixed()) {
+    if (getArguments() != null && !getArguments().isFixed()) {
       getVariables().add("nargs", new IntegerConstant(args.size()));
       // This changes the caller's list in place, so args must be mutable.
       fillArgs(args);
