@@ -103,7 +103,11 @@ public class Functions implements Cloneable {
    */
   private void setAll(Map<Signature, Function> functions, List<Signature> signatures) {
     this.functions.putAll(functions);
-    this.signatures.addAll(signatures);
+    for (Signature signature : signatures) {
+      if (!this.signatures.contains(signature)) {
+        this.signatures.add(signature);
+      }
+    }
   }
 
   /**
