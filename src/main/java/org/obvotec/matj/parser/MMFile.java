@@ -250,13 +250,15 @@ public class MMFile {
       System.setErr(new PrintStream(err));
     }
 
-    if (this.functions.contains(signature)) {
-      execute(signature);
+    try {
+      if (this.functions.contains(signature)) {
+        execute(signature);
+      }
+    } finally {
+      System.setIn(inBack);
+      System.setOut(outBack);
+      System.setErr(errBack);
     }
-
-    System.setIn(inBack);
-    System.setOut(outBack);
-    System.setErr(errBack);
   }
 
   /**
