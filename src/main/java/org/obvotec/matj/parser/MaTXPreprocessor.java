@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * MaTXのファイルを読みこむ際に使われるクラスです。このクラスによってファイルを文字列としてサブパーサに渡します。
@@ -59,10 +61,13 @@ public class MaTXPreprocessor {
             scan = new Scanner(new File(fileName));
             StringBuffer sb;
             // Each pass rebuilds the whole text with include lines replaced by the file contents.
-            // The pass repeats while findInLine, which searches only up to the first line
-            // separator, finds "#include" in the rebuilt text.
+            // The pass repeats while any line of the rebuilt text is an include line, at most 100
+            // times, so that a file that includes itself ends.
+            int passes = 0;
             do{
+            	if(++passes > 100) throw new IOException("#include nested too deeply: " + fileName);
             	sb = new StringBuffer();
+            	if(orgn == null) orgn = br.readLine();
             	while(orgn != null){
             		// Only "#include", one whitespace character and a quoted name is expanded;
             		// temp[1] keeps the quotes, which readIncludeFile strips.
@@ -76,18 +81,23 @@ public class MaTXPreprocessor {
             		sb.append(System.getProperty("line.separator"));
             	}
                
+                scan.close();
                 scan = new Scanner(sb.toString());
+                br.close();
                 br = new BufferedReader(new StringReader(sb.toString()));
-            }while(null != (scan.findInLine("#include")));
+            }while(null != (scan.findWithinHorizon("(?m)^#include[ \\t\\x0B\\f]\"(.+)\"$", 0)));
             
             sb = new StringBuffer();
             orgn = br.readLine();
             while(orgn != null){
-            	// Only defines with both a name and a value are removed here, so "#define NAME"
-            	// stays in the text. For "#define A 1 2" only "1" is stored.
+            	// Defines are removed here; "#define NAME" is stored without a value.
+            	// For "#define A 1 2" only "1" is stored.
             	if(orgn.matches("#define\\s(.+)\\s(.+)")){
         			String[] temp = orgn.split("\\s");
         			defineMacros.put(temp[1], temp[2]);
+        		}else if(orgn.matches("#define\\s(.+)")){
+        			String[] temp = orgn.split("\\s");
+        			defineMacros.put(temp[1], notValue);
         		}else{
                     sb.append(orgn);
         		}
@@ -102,10 +112,12 @@ public class MaTXPreprocessor {
             	while(it.hasNext()){
             		String tempString = it.next();
             		// Value-less macros only mark names for #ifndef and are never substituted.
-            		// Replacement is plain substring replacement in Hashtable iteration order, not
-            		// per token.
+            		// Replacement is per identifier token, in Hashtable iteration order. A string
+            		// literal is matched whole and kept as it is.
             		if(!defineMacros.get(tempString).equals(notValue)){
-            		    orgn = orgn.replace(tempString, defineMacros.get(tempString));
+            		    final String value = defineMacros.get(tempString);
+            		    orgn = Pattern.compile("\"(?:[^\"\\\\\\r\\n]|\\\\.)*\"|(?<!\\w)" + Pattern.quote(tempString) + "(?!\\w)")
+            		            .matcher(orgn).replaceAll(m -> Matcher.quoteReplacement(m.group().startsWith("\"") ? m.group() : value));
             		}
             	}
             }
@@ -146,9 +158,14 @@ public class MaTXPreprocessor {
         		} else if(originalStatement.matches("#ifndef\\s(.+)")) {
         			String[] temp = originalStatement.split("\\s");
         			// ifndefStatement consumes the lines up to #endif only when the name is not
-        			// yet defined.
+        			// yet defined; otherwise those lines are skipped.
         			if(!defineMacros.containsKey(temp[1])) {
         			    this.ifndefStatement(sb, br);
+        			} else {
+        			    String skipped = br.readLine();
+        			    while(skipped != null && !skipped.matches("#endif")) {
+        			        skipped = br.readLine();
+        			    }
         			}
         		//その他文字列の処理
         		} else {
