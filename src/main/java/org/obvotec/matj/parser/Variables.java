@@ -379,7 +379,7 @@ public class Variables implements Cloneable {
 		}
 
 		// For a non-empty set, removes the comma of the final ", ", so the text ends as "a=1 ]".
-		if (sb.length() > 2) {
+		if (!this.internalVariables.isEmpty()) {
 			sb.deleteCharAt(sb.length() - 2);
 		}
 
@@ -445,10 +445,6 @@ public class Variables implements Cloneable {
 
 		hashCode = 31 * hashCode + (globalVariables == null ? 0 : globalVariables.hashCode());
 
-		hashCode = 31 * hashCode + (fileName == null ? 0 : fileName.hashCode());
-
-		hashCode = 31 * hashCode + (modelfactory == null ? 0 : modelfactory.hashCode());
-
 		return hashCode;
 	}
 
@@ -457,6 +453,9 @@ public class Variables implements Cloneable {
 	 * the shared maps.
 	 */
 	private static final class ReferenceVariables extends Variables {
+		/** 参照元の変数群 */
+		private final Variables original;
+
 		/**
 		 * インスタンスを生成する。
 		 *
@@ -466,6 +465,7 @@ public class Variables implements Cloneable {
 			this.internalVariables = original.internalVariables;
 			this.externalVariable = original.externalVariable;
 			this.globalVariables = original.globalVariables;
+			this.original = original;
 		}
 
 		@Override
@@ -494,7 +494,7 @@ public class Variables implements Cloneable {
 			for (final Variable variable : this.internalVariables.values()) {
 				// Each declaration is initialised from the same-named member of the class named by
 				// fileName.
-				out.println(indent + globalDeclaration + variable.getDescription() + " = " + this.fileName + "."
+				out.println(indent + globalDeclaration + variable.getDescription() + " = " + this.original.fileName + "."
 						+ variable.getName() + ';');
 			}
 		}
