@@ -69,6 +69,7 @@ public class ArrayConstant extends MatrixArrayConstant {
         final double[][] array = new double[row][];
         for (int i = 0; i < row; i++) {
             final MatrixArrayConstant p = (MatrixArrayConstant) expressions.getClone(i).pop();
+            array[i] = p.get1dimensionDoubleArray(getVariables());
         }
         
         return array;

@@ -549,7 +549,7 @@ public abstract class MatrixArrayConstant extends Constant {
      * @param vars
      * @return
      */
-    private double[] get1dimensionDoubleArray(Variables vars) {
+    double[] get1dimensionDoubleArray(Variables vars) {
         // double型の１次元配列
         double[] array = new double[this.expressions.size()];
         for (int i = 0; i < this.expressions.size(); i++) {
