@@ -95,9 +95,9 @@ public class BlockMatrixConstant extends PartMatrixConstant {
       sb.append(", ");
       sb.append(getRowIndex() == null ? getName() + ".getRowSize()" : getRowIndex()[0].getExpression());
       sb.append(", ");
-      sb.append(getColIndex() == null ? "1" : getColIndex()[1].getExpression());
+      sb.append(getColIndex() == null ? "1" : getColIndex()[0].getExpression());
       sb.append(", ");
-      sb.append(getColIndex() == null ? getName() + ".getColumnSize()" : getColIndex()[1].getExpression());
+      sb.append(getColIndex() == null ? getName() + ".getColumnSize()" : getColIndex()[0].getExpression());
       sb.append(")");
     }
 
@@ -121,12 +121,12 @@ public class BlockMatrixConstant extends PartMatrixConstant {
    * 部分行列の行番号を返す
    */
   private IntMatrix getRowIntMatrix() {
-    // The length is the row count of the row index times the row count of piece, filled as pairs r
-    // and r+1. With a row index of [3] and a 2-row piece, this gives {3, 4}.
-    int[] len = new int[getRow().getRowSize() * this.piece.getRowSize()];
-    for (int i = 0; i < len.length / 2; i++) {
-      len[i * 2] = getRow().getIntElement(1, i + 1);
-      len[i * 2 + 1] = getRow().getIntElement(1, i + 1) + 1;
+    // The length is the number of entries in the row index times the row count of piece; each
+    // index r expands to r, r+1, and so on. With a row index of [3] and a 2-row piece, this gives
+    // {3, 4}.
+    int[] len = new int[getRow().getColumnSize() * this.piece.getRowSize()];
+    for (int i = 0; i < len.length; i++) {
+      len[i] = getRow().getIntElement(1, i / this.piece.getRowSize() + 1) + i % this.piece.getRowSize();
     }
 
     return new IntMatrix(len);
@@ -140,9 +140,8 @@ public class BlockMatrixConstant extends PartMatrixConstant {
     // Same expansion as for rows. With a column index of [2] and a 2-column piece, this gives {2,
     // 3}.
     int[] len = new int[getCol().getColumnSize() * this.piece.getColumnSize()];
-    for (int i = 0; i < len.length / 2; i++) {
-      len[i * 2] = getCol().getIntElement(1, i + 1);
-      len[i * 2 + 1] = getCol().getIntElement(1, i + 1) + 1;
+    for (int i = 0; i < len.length; i++) {
+      len[i] = getCol().getIntElement(1, i / this.piece.getColumnSize() + 1) + i % this.piece.getColumnSize();
     }
 
     return new IntMatrix(len);
@@ -251,7 +250,7 @@ public class BlockMatrixConstant extends PartMatrixConstant {
               break;
             }
             if (sub instanceof DoubleComplexMatrix) {
-              mat = new DoubleComplexPolynomialMatrix((DoubleComplexMatrix) mat);
+              mat = ((DoublePolynomialMatrix) mat).toComplex();
               ((DoubleComplexPolynomialMatrix) mat).setSubMatrix(getRowIntMatrix(), getColIntMatrix(), new DoubleComplexPolynomialMatrix(
                   (DoubleComplexMatrix) ((MatrixConstant) constant).getConstant()));
               break;
@@ -264,8 +263,9 @@ public class BlockMatrixConstant extends PartMatrixConstant {
               mat = new DoubleRationalPolynomialMatrix((DoublePolynomialMatrix) mat);
               ((DoubleRationalPolynomialMatrix) mat).setSubMatrix(getRowIntMatrix(), getColIntMatrix(), (DoubleRationalPolynomialMatrix) ((MatrixConstant) constant).getConstant());
             } else {
-              mat = new DoubleComplexRationalPolynomialMatrix((DoubleRationalPolynomialMatrix) mat);
-              ((DoubleComplexRationalPolynomialMatrix) mat).setSubMatrix(getRowIntMatrix(), getColIntMatrix(), (DoubleComplexRationalPolynomialMatrix) ((MatrixConstant) constant).getConstant());
+              mat = new DoubleComplexRationalPolynomialMatrix(((DoublePolynomialMatrix) mat).toComplex());
+              ((DoubleComplexRationalPolynomialMatrix) mat).setSubMatrix(getRowIntMatrix(), getColIntMatrix(), sub instanceof ComplexPolynomialMatrix
+                  ? new DoubleComplexRationalPolynomialMatrix((DoubleComplexPolynomialMatrix) sub) : (DoubleComplexRationalPolynomialMatrix) sub);
 
             }
             break;
