@@ -39,7 +39,7 @@ public class FunctionVariable extends Variable {
 	 */
 	@Override
 	public MatrixConstant getConstant() {
-		return (MatrixConstant) getValue();
+		return getValue() instanceof MatrixConstant ? (MatrixConstant) getValue() : null;
 	}
 
 	/**
