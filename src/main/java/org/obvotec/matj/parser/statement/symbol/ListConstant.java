@@ -148,8 +148,8 @@ public class ListConstant extends Constant {
 	public String toString() {
 		int i = 0;
 		StringBuffer buf = new StringBuffer("new List(new Object[] {");
-		// With two or more elements, ", " goes between elements and not after the last one.
-		if (list.size() > 1) {
+		// With one or more elements, ", " goes between elements and not after the last one.
+		if (list.size() > 0) {
 			for (; i < list.size() - 1; i++) {
 				buf.append(getElementString(list.get(i)));
 					buf.append(", ");
