@@ -1,5 +1,7 @@
 package org.obvotec.matj.parser.statement.symbol;
 
+import java.util.Arrays;
+
 import org.obvotec.matj.MaTJ;
 import org.obvotec.nfc.matrix.Matrix;
 import org.obvotec.nfc.matx.MatxArray;
@@ -58,9 +60,12 @@ public class ListConstantForInterpreter extends ListConstant {
 				constantArray[i] = new MatrixConstantForInterpreter((Matrix) obj);
 			} else if (obj instanceof MatxList) {
 				constantArray[i] = new ListConstantForInterpreter((MatxList) obj);
+			} else if (obj instanceof Constant) {
+				constantArray[i] = (Constant) obj;
 			} else {
 				MaTJ.logger.warning("not implemented.");
-				// Stops at the first unsupported element. That slot and all later slots stay null.
+				// Stops at the first unsupported element. The list keeps only the elements before it.
+				constantArray = Arrays.copyOf(constantArray, i);
 				return;
 			}
 		}
