@@ -357,7 +357,11 @@ public abstract class MatrixArrayConstant extends Constant {
                     // elementが配列の場合
                     // double型とintの配列
                     if (this.getSecondType() == Type.COMPLEX) {
-                        return new DoubleComplexMatrix((DoubleMatrix) new RealMatrixConstant(this.get(0)).getConstant(), (DoubleMatrix) new RealMatrixConstant(this.get(1)).getConstant());
+                        RealMatrixConstant r1 = new RealMatrixConstant(this.get(0));
+                        r1.setVariables(this.getVariables());
+                        RealMatrixConstant r2 = new RealMatrixConstant(this.get(1));
+                        r2.setVariables(this.getVariables());
+                        return new DoubleComplexMatrix((DoubleMatrix) r1.getConstant(), (DoubleMatrix) r2.getConstant());
                     }
                     if (s instanceof RealMatrixConstant) {
                         return new DoubleMatrix(row, col, this.get2dimensionDoubleArray(row));
@@ -646,6 +650,8 @@ public abstract class MatrixArrayConstant extends Constant {
                     array[i] = new DoublePolynomial(((RealConstant) s).getConstant());
                     break;
                 case COMPLEX:
+                    containsComplex = true;
+                    array[i] = new DoubleComplexPolynomial(((ComplexConstant) s).getConstant());
                     break;
                 case POLYNOMIAL:
                     if (((Constant) s).isComplex()) {
@@ -757,6 +763,8 @@ public abstract class MatrixArrayConstant extends Constant {
                     array[i] = new DoubleRationalPolynomial(((RealConstant) s).getConstant());
                     break;
                 case COMPLEX:
+                    containsComplex = true;
+                    array[i] = new DoubleComplexRationalPolynomial(((ComplexConstant) s).getConstant());
                     break;
                 case POLYNOMIAL:
                     if (((Constant) s).isComplex()) {
