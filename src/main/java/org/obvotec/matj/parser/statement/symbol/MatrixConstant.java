@@ -98,7 +98,8 @@ public class MatrixConstant extends MatrixArrayConstant {
         return createConstantForInterpreter(new DoubleRationalPolynomialMatrix((IntMatrix) leftVal)
             .add((DoubleRationalPolynomialMatrix) rightVal));
       } else {
-        return createConstantForInterpreter(((IntMatrix) leftVal).add((IntMatrix) rightVal));
+        // A complex polynomial or rational right side widens the left one; addition commutes.
+        return createConstantForInterpreter(rightVal.add(leftVal));
       }
     } else if (leftVal instanceof DoubleMatrix) {
       if (rightVal instanceof IntMatrix) {
@@ -140,8 +141,8 @@ public class MatrixConstant extends MatrixArrayConstant {
         return createConstantForInterpreter(new DoubleComplexRationalPolynomialMatrix((DoubleComplexMatrix) leftVal)
             .add(new DoubleComplexRationalPolynomialMatrix((DoubleRationalPolynomialMatrix) rightVal)));
       } else {
-        return createConstantForInterpreter(((DoubleComplexMatrix) leftVal)
-            .add(new DoubleComplexMatrix((DoubleMatrix) rightVal)));
+        // A complex polynomial or rational right side widens the left one; addition commutes.
+        return createConstantForInterpreter(rightVal.add(leftVal));
       }
     } else if (leftVal instanceof DoublePolynomialMatrix) {
       if (rightVal instanceof IntMatrix) {
