@@ -227,7 +227,7 @@ public class NumericalConstant<T extends NumericalScalar<T, ?>> extends RealCons
         case REAL_RATIONAL_MATRIX:
         case COMPLEX_RATIONAL_MATRIX:
             // spec unknown
-            return power(constant);
+            break;
         }
 
         MaTJ.logger.warning("operation not supported. return null. left : " + this + " right : " + constant);
@@ -517,13 +517,13 @@ public class NumericalConstant<T extends NumericalScalar<T, ?>> extends RealCons
 
     @Override
     public Constant equal(RealConstant constant) {
-        return modelFactory.createIntegerConstant(getConstant() == constant.getConstant());
+        return modelFactory.createIntegerConstant(getConstant().equals(constant.getConstant()));
     }
 
 
     @Override
     public Constant notEqual(RealConstant constant) {
-        return modelFactory.createIntegerConstant(getConstant() != constant.getConstant());
+        return modelFactory.createIntegerConstant(!getConstant().equals(constant.getConstant()));
     }
 
     @Override
