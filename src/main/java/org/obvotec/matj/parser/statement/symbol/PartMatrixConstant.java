@@ -301,7 +301,7 @@ public abstract class PartMatrixConstant extends Constant {
             rowMax = ((IntegerConstant) s).getIValue();
             // rowMax が 0 (a( , i : 0))のときは行列の長さまでとする
             if (rowMax == 0) {
-              rowMax = m.length();
+              rowMax = (colIndex == null) ? m.length() : m.getRowSize();
             }
           }
         } else if (s instanceof IndexConstant) {
@@ -937,13 +937,15 @@ public abstract class PartMatrixConstant extends Constant {
           break;
         case POLYNOMIAL:
           // A polynomial converts a DoubleMatrix to DoublePolynomialMatrix. A complex polynomial
-          // written with a single index then widens it further to DoubleComplexPolynomialMatrix.
+          // then widens it further to DoubleComplexPolynomialMatrix.
           if (m instanceof DoubleMatrix) {
             m = new DoublePolynomialMatrix((DoubleMatrix) m);
           }
+          if (constant.isComplex() && m instanceof DoublePolynomialMatrix) {
+            m = new DoubleComplexPolynomialMatrix((DoublePolynomialMatrix) m);
+          }
           if (arg3 < 0) {
             if (constant.isComplex()) {
-              m = new DoubleComplexPolynomialMatrix((DoublePolynomialMatrix) m);
               ((DoubleComplexPolynomialMatrix) m).setElement(arg1, (Scalar) ((ComplexPolynomialConstant) constant).getConstant());
             } else {
               ((DoublePolynomialMatrix) m).setElement(arg1, (Scalar) ((PolynomialConstant) constant).getConstant());
@@ -959,13 +961,15 @@ public abstract class PartMatrixConstant extends Constant {
           break;
         case RATIONAL:
           // A rational value converts a DoubleMatrix to DoubleRationalPolynomialMatrix. A complex
-          // one written with a single index then widens it to the complex rational class.
+          // one then widens it to the complex rational class.
           if (m instanceof DoubleMatrix) {
             m = new DoubleRationalPolynomialMatrix((DoubleMatrix) m);
           }
+          if (constant.isComplex() && m instanceof DoubleRationalPolynomialMatrix) {
+            m = new DoubleComplexRationalPolynomialMatrix((DoubleRationalPolynomialMatrix) m);
+          }
           if (arg3 < 0) {
             if (constant.isComplex()) {
-              m = new DoubleComplexRationalPolynomialMatrix((DoubleRationalPolynomialMatrix) m);
               ((DoubleComplexRationalPolynomialMatrix) m).setElement(arg1,
                   (Scalar) ((ComplexRationalPolynomialConstant) constant).getConstant());
             } else {
@@ -1445,9 +1449,9 @@ public abstract class PartMatrixConstant extends Constant {
     } else if (this.getType().isMatrix()) {
       // For a matrix selection, the target block is rows arg1..arg2 and columns arg3..arg4. A null
       // part defaults to the full extent, so a 4x5 target with all parts null gives rows 1..4 and
-      // columns 1..5. The constant must be a MatrixConstantForInterpreter.
+      // columns 1..5. A matrix right-hand side must be a MatrixConstantForInterpreter.
       Matrix m = ((MatrixConstant) getVariables().getConstant(getName())).getConstant();
-      Matrix subMat = (Matrix) ((MatrixConstantForInterpreter) constant).getConstant();
+      Matrix subMat = (constant instanceof MatrixConstantForInterpreter) ? (Matrix) ((MatrixConstantForInterpreter) constant).getConstant() : null;
       Expression[] rows = rowIndex;
       Expression[] cols = colIndex;
       if (cols == null) {
@@ -1707,10 +1711,10 @@ public abstract class PartMatrixConstant extends Constant {
         } else {
           int cc = mm.getColumnSize();
           // For other shapes, the new size comes from the linear index and the current column
-          // count. For a 2x3 matrix and index 8, r = (8-1)/3+1 = 3 and c = (8-1)%3+1 = 2, so
-          // resize(3, 2) is requested.
+          // count, which is kept. For a 2x3 matrix and index 8, r = (8-1)/3+1 = 3 and c = 3, so
+          // resize(3, 3) is requested.
           r = (rr == 0) ? 0 : (arg1 - 1) / cc + 1;
-          c = (cc == 0) ? 0 : (arg1 - 1) % cc + 1;
+          c = cc;
           // Both values are 0 only for a 0x0 matrix. That case becomes a 1 x arg1 row vector, so
           // index 4 on a 0x0 matrix gives 1x4.
           if (r == 0 && c == 0) {
