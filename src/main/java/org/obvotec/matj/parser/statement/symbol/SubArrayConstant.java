@@ -322,7 +322,7 @@ public class SubArrayConstant extends Constant {
   public Class<? extends Matrix<?, ?>> getClassForMatj() {
     // The class name is built from two literals. If the class is not found, a RuntimeException is
     // thrown instead of returning null.
-    final String className = "org.obvotec.nfc.Matx." + "MatxArray";
+    final String className = "org.obvotec.nfc.matx." + "MatxArray";
     try {
       final Class<?> cl = Class.forName(className);
       return (Class) cl.asSubclass(Matrix.class);
