@@ -205,7 +205,7 @@ public abstract class BinaryOperator extends Operator {
       return leftType;
     }
 
-    else if (leftType == Type.MATRIX || rightType.isMatrix()) {
+    else if (leftType == Type.MATRIX || (rightType.isMatrix() && !leftType.isScalar())) {
       return leftType;
     }
 
