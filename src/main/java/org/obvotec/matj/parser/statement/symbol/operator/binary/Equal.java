@@ -63,10 +63,12 @@ public class Equal extends BinaryOperator {
 			return true;
 		}
 
-		// When the types differ, only the left type is checked. For example INTEGER == STRING
-		// passes, but STRING == INTEGER does not.
+		// When the types differ, the left type must be in the set, and the right one in the set, a
+		// matrix, or a complex number against a number. For example INTEGER == STRING and
+		// STRING == INTEGER are both rejected.
 		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.ARRAY, Type.MATRIX);
-		return set.contains(leftType);
+		return set.contains(leftType)
+				&& (set.contains(rightType) || rightType.isMatrix() || (leftType.isScalar() && rightType == Type.COMPLEX));
 	}
 
 	/**
