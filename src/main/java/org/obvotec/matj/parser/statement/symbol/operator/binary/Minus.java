@@ -61,8 +61,9 @@ public class Minus extends BinaryOperator {
 			return true;
 		}
 
-		// A matrix-kind left operand accepts any right type.
-		if (leftType.isMatrix() || leftType.isMatrix()) {
+		// A matrix-kind left operand accepts any right type, and a matrix-kind right operand a left
+		// type from the set.
+		if (leftType.isMatrix() || (rightType.isMatrix() && set.contains(leftType))) {
 			return true;
 		}
 
