@@ -268,7 +268,13 @@ public class Bode {
 		Gnuplot gnuplot = new Gnuplot();
 		int number = PLOTTER_NUMBER++;
 		PLOTS.put(number, gnuplot);
-		bode.plot(gnuplot, angularFrequencies);
+		try {
+			bode.plot(gnuplot, angularFrequencies);
+		} catch (RuntimeException e) {
+			PLOTS.remove(number);
+			gnuplot.close();
+			throw e;
+		}
 		return number;
 	}
 
