@@ -17,9 +17,9 @@ public class Abs {
 	 * @return 絶対値
 	 */
 	static public double abs(final int value) {
-		// Math.abs(int) is chosen here and its int result is widened, so Integer.MIN_VALUE comes
-		// back as -2147483648.0.
-		return Math.abs(value);
+		// The value is widened to double before Math.abs is applied, so Integer.MIN_VALUE comes
+		// back as 2147483648.0.
+		return Math.abs((double) value);
 	}
 	
 	/**
