@@ -62,12 +62,13 @@ public class IM {
 	}
 	
 	/**
-	 * 引数をそのまま返します。
+	 * 引数と同じ大きさの零行列を返します。
 	 * @param a
 	 * @return Im
 	 */
 	public static DoubleMatrix Im(DoubleMatrix a) {
-		return a;
+		// A real array stays an array.
+		return a instanceof MatxRealArray ? new MatxRealArray(a.createZero()) : a.createZero();
 	}
 	
 	/**
