@@ -150,7 +150,7 @@ public class ODE
   /**
    * Finds a static method by name and exact parameter types, declared directly in the class named
    * by the function's file. An exception thrown by the target (ODE.OdeStop) is rethrown wrapped;
-   * any other reflective failure is printed and null is returned.
+   * any other reflective failure is rethrown wrapped in a RuntimeException as well.
    */
   static Object methodInvoke(MMCodeFunction methodFunction, Class<?>[] argTypes, Object[] args)
   {
@@ -160,20 +160,18 @@ public class ODE
       // A null target means the method must be static.
       return mMethod.invoke(null, args);
     } catch(IllegalArgumentException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     } catch(IllegalAccessException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     } catch(InvocationTargetException e) {
       throw new RuntimeException(e.getCause());
     } catch(SecurityException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     } catch(NoSuchMethodException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     } catch(ClassNotFoundException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
-    MaTJ.logger.warning("return null.");
-    return null;
   }
 
   /**
