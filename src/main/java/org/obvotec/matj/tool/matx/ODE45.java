@@ -34,9 +34,10 @@ public class ODE45
    */
   public static MatxList Ode45(double start, double end, Matrix initial, Method sEq, double step)
   {
-    // Truncates, so the end can be missed: start 0, end 1, step 0.3 gives n = 3 and a last time of
-    // 0.9. With start 0, end 2, step 0.5, n = 4 and there are 5 columns.
-    int n = (int)((end - start) / step);
+    // Rounds down, so the end can be missed: start 0, end 1, step 0.3 gives n = 3 and a last time
+    // of 0.9. A quotient just below a whole number counts as that number: start 0, end 0.3, step
+    // 0.1 gives n = 3. With start 0, end 2, step 0.5, n = 4 and there are 5 columns.
+    int n = (int)Math.floor((end - start) / step + 1.0e-9);
 
     DoubleMatrix time = Zero.Z(1, n + 1);
     DoubleMatrix states = Zero.Z(initial.getRowSize(), n + 1);
@@ -76,7 +77,7 @@ public class ODE45
    */
   public static MatxList Ode45(double start, double end, DoubleMatrix initial, Method sEq, double step)
   {
-    int n = (int)((end - start) / step);
+    int n = (int)Math.floor((end - start) / step + 1.0e-9);
 
     DoubleMatrix time = Zero.Z(1, n + 1);
     DoubleMatrix states = Zero.Z(initial.getRowSize(), n + 1);
@@ -142,7 +143,7 @@ public class ODE45
   {
     // Reused for every output call. Slot 0 holds the boxed time and slot 1 holds the state.
     Object[] args = new Object[]{start, initial};
-    int n = (int)((end - start) / step);
+    int n = (int)Math.floor((end - start) / step + 1.0e-9);
 
     DoubleMatrix time = Zero.Z(1, n + 1);
     DoubleMatrix states = Zero.Z(initial.getRowSize(), n + 1);
@@ -193,7 +194,7 @@ public class ODE45
   {
     // Same layout as the Matrix overload, but without the cast.
     Object[] args = new Object[]{start, initial};
-    int n = (int)((end - start) / step);
+    int n = (int)Math.floor((end - start) / step + 1.0e-9);
 
     DoubleMatrix time = Zero.Z(1, n + 1);
     DoubleMatrix states = Zero.Z(initial.getRowSize(), n + 1);
