@@ -32,7 +32,11 @@ public class ODE45Hybrid
     // Each sample period takes ceil(sTime/step) steps plus one duplicate column at the sample
     // instant. With start 0, end 1, sTime 0.5, oStep 0.25, n = 2 + 2*2 - 1 = 5. This gives 6
     // columns at times 0, .25, .5, .5, .75, 1.
-    int n = (int)((end - start) / sTime) + (int)(((end - start) / sTime) * Math.ceil(sTime / step)) - 1;
+    double periods = (end - start) / sTime;
+    if(Math.abs(periods - Math.rint(periods)) <= 1e-9) {
+      periods = Math.rint(periods);
+    }
+    int n = (int)periods + (int)(periods * Math.ceil(sTime / step - 1e-9)) - 1;
 
     DoubleMatrix time = Zero.Z(1, n + 1);
     DoubleMatrix states = Zero.Z(initial.getRowSize(), n + 1);
@@ -54,7 +58,7 @@ public class ODE45Hybrid
     for(int i = 1; i <= n; i++) {
       double h = oStep;
       // 次のサンプル時刻を越えないように刻み幅を縮める
-      if(t + h > nextSampleT) {
+      if(t + h >= nextSampleT - 1e-9 * sTime) {
         h = nextSampleT - t;
       }
 
@@ -66,8 +70,9 @@ public class ODE45Hybrid
       time.setElement(1, i + 1, t);
       inputOutputs.setColumnVector(i + 1, u);
 
-      // Exact equality relies on the step clamp landing t on nextSampleT.
-      if(t == nextSampleT) {
+      // The step clamp lands t on nextSampleT up to rounding; t is then set to it exactly.
+      if(Math.abs(t - nextSampleT) <= 1e-9 * sTime) {
+        t = nextSampleT;
         // Takes an extra column at the same time to record the newly sampled u. It stops once all
         // n+1 columns are filled.
         i++;
