@@ -46,8 +46,8 @@ public class RealDef {
 	 * @return result
 	 */
 	public static double Real(String value) {
-		// Parsing follows IntegerDef.Integer, and its result is returned as a double.
-		return IntegerDef.Integer(value);
+		// The string is parsed as a decimal real number, keeping any fractional part.
+		return Double.parseDouble(value);
 	}
 
 	/**
