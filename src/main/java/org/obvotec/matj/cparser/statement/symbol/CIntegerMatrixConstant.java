@@ -34,7 +34,7 @@ public class CIntegerMatrixConstant extends IntegerMatrixConstant {
         String indent = "    ";
         // An empty matrix becomes a zero-by-zero MatDef and skips the element-type lookup.
         if (this.expressions.size() == 0) {
-            return buf.append("MatDef(\"\",0,0))").toString();
+            return buf.append("MatDef(\"\",0,0)").toString();
         }
         // A constant that is not primitive-only is emitted row by row, but only when every row's
         // top symbol is a primitive-only MatrixArrayConstant.

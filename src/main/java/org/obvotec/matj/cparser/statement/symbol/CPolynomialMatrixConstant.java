@@ -39,7 +39,7 @@ public class CPolynomialMatrixConstant extends PolynomialMatrixConstant {
         StringBuffer buf = new StringBuffer();
         String indent = "    ";
         if (this.expressions.size() == 0) {
-            return buf.append("MatDef(\"\",0,0))").toString();
+            return buf.append("MatDef(\"\",0,0)").toString();
         }
         // Row-by-row output needs every row's top symbol to be a primitive-only
         // MatrixArrayConstant.

@@ -46,7 +46,7 @@ public class CRationalPolynomialMatrixConstant extends RationalPolynomialMatrixC
 
     // With no elements, the output is a matrix definition with zero rows and zero columns.
     if (expressions.size() == 0) {
-      return buf.append("MatDef(\"\",0,0))").toString();
+      return buf.append("MatDef(\"\",0,0)").toString();
     }
 
     // Not primitive-only means each element is expected to be a row. The scan accepts only

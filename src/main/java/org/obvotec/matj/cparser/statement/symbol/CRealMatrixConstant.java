@@ -49,7 +49,7 @@ public class CRealMatrixConstant extends RealMatrixConstant {
 
     // With no elements, the output is a matrix definition with zero rows and zero columns.
     if (expressions.size() == 0) {
-      return buf.append("MatDef(\"\",0,0))").toString();
+      return buf.append("MatDef(\"\",0,0)").toString();
     }
 
     // Each element is treated as a row. A non-primitive matrix row switches to variable mode, and
