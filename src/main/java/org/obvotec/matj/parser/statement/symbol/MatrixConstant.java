@@ -118,7 +118,7 @@ public class MatrixConstant extends MatrixArrayConstant {
         return createConstantForInterpreter(new DoubleRationalPolynomialMatrix((DoubleMatrix) leftVal)
             .add((DoubleRationalPolynomialMatrix) rightVal));
       } else {
-        return createConstantForInterpreter((((DoubleMatrix) leftVal).add((DoubleMatrix) rightVal)));
+        return createConstantForInterpreter(rightVal.add(leftVal));
       }
     } else if (leftVal instanceof DoubleComplexMatrix) {
       if (rightVal instanceof IntMatrix) {
@@ -141,7 +141,6 @@ public class MatrixConstant extends MatrixArrayConstant {
         return createConstantForInterpreter(new DoubleComplexRationalPolynomialMatrix((DoubleComplexMatrix) leftVal)
             .add(new DoubleComplexRationalPolynomialMatrix((DoubleRationalPolynomialMatrix) rightVal)));
       } else {
-        // A complex polynomial or rational right side widens the left one; addition commutes.
         return createConstantForInterpreter(rightVal.add(leftVal));
       }
     } else if (leftVal instanceof DoublePolynomialMatrix) {
@@ -165,8 +164,7 @@ public class MatrixConstant extends MatrixArrayConstant {
         return createConstantForInterpreter(new DoubleRationalPolynomialMatrix((DoublePolynomialMatrix) leftVal)
             .add((DoubleRationalPolynomialMatrix) rightVal));
       } else {
-        return createConstantForInterpreter(((DoublePolynomialMatrix) leftVal)
-            .add((DoublePolynomialMatrix) rightVal));
+        return createConstantForInterpreter(rightVal.add(leftVal));
       }
     } else if (leftVal instanceof DoubleRationalPolynomialMatrix) {
       if (rightVal instanceof IntMatrix) {
@@ -191,8 +189,7 @@ public class MatrixConstant extends MatrixArrayConstant {
         return createConstantForInterpreter(((DoubleRationalPolynomialMatrix) leftVal)
             .add((DoubleRationalPolynomialMatrix) rightVal));
       } else {
-        return createConstantForInterpreter(((DoubleRationalPolynomialMatrix) leftVal)
-            .add((DoubleRationalPolynomialMatrix) rightVal));
+        return createConstantForInterpreter(rightVal.add(leftVal));
       }
     }
 
