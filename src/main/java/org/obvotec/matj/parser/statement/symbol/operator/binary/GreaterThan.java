@@ -59,10 +59,10 @@ public class GreaterThan extends BinaryOperator {
 			return true;
 		}
 
-		// MATRIX is not in this set. With differing types, only the left type must be INTEGER,
-		// REAL or ARRAY.
+		// MATRIX is not in this set. With differing types, the left must be INTEGER, REAL or ARRAY,
+		// and the right one of these or a matrix.
 		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.ARRAY);
-		return set.contains(leftType);
+		return set.contains(leftType) && (set.contains(rightType) || rightType.isMatrix());
 	}
 
 	/**

@@ -58,10 +58,10 @@ public class GreaterThanOrEqual extends BinaryOperator {
 			return true;
 		}
 
-		// For differing types, only the left type is consulted. For example REAL >= STRING passes
-		// and STRING >= REAL fails.
+		// For differing types, the left must be in the set and the right in it or a matrix. For
+		// example REAL >= STRING and STRING >= REAL fail.
 		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.ARRAY);
-		return set.contains(leftType);
+		return set.contains(leftType) && (set.contains(rightType) || rightType.isMatrix());
 	}
 
 	/**

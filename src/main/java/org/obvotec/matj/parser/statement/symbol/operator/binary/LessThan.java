@@ -59,9 +59,10 @@ public class LessThan extends BinaryOperator {
 			return true;
 		}
 
-		// For differing types, the right type is not looked at. For example ARRAY < STRING passes.
+		// For differing types, the left must be in the set and the right in it or a matrix. For
+		// example ARRAY < STRING fails.
 		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.ARRAY);
-		return set.contains(leftType);
+		return set.contains(leftType) && (set.contains(rightType) || rightType.isMatrix());
 	}
 
 	/**

@@ -59,10 +59,10 @@ public class LessThanOrEqual extends BinaryOperator {
 			return true;
 		}
 
-		// If the types differ, only the left type must be INTEGER, REAL or ARRAY. For example
-		// INTEGER <= STRING passes.
+		// If the types differ, the left must be INTEGER, REAL or ARRAY, and the right one of these
+		// or a matrix. For example INTEGER <= STRING fails.
 		EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.ARRAY);
-		return set.contains(leftType);
+		return set.contains(leftType) && (set.contains(rightType) || rightType.isMatrix());
 	}
 
 	/**

@@ -51,16 +51,15 @@ public class NotEqual extends BinaryOperator {
     Expression exprTemp = ((Expression) expr.clone());
     Type varType = exprTemp.pop().getType(exprTemp);
     Type valType = exprTemp.pop().getType(exprTemp);
-    // The first type popped is the right operand; swapping the arguments changes results, since
-    // only the left type is tested below.
+    // The first type popped is the right operand.
     return checkCompatibleType(valType, varType);
 
   }
 
   private static boolean checkCompatibleType(Type leftType, Type rightType) {
 
-    // Equal types always pass. Otherwise only the left type decides: INTEGER, REAL, ARRAY or
-    // MATRIX on the left accepts any right type.
+    // Equal types always pass. Otherwise the left type must be INTEGER, REAL, ARRAY or MATRIX,
+    // and the right one of these, a matrix, or a complex number against a number.
     if (leftType == rightType) {
       return true;
     }
@@ -70,7 +69,8 @@ public class NotEqual extends BinaryOperator {
 
     EnumSet<Type> set = EnumSet.of(Type.INTEGER, Type.REAL, Type.ARRAY, Type.MATRIX);
 
-    return set.contains(leftType);
+    return set.contains(leftType)
+        && (set.contains(rightType) || rightType.isMatrix() || (leftType.isScalar() && rightType == Type.COMPLEX));
   }
 
   @Override
