@@ -348,16 +348,16 @@ public class MaTCModelFactory implements ModelFactory {
 
 	/**
 	 * Builds a real constant from another parsed constant, and the result class depends on the
-	 * global precision mode. When MaTXFunction.isDouble() is false, the value must be a
-	 * RealConstant; anything else, including an IntegerConstant, fails the cast with
-	 * ClassCastException, and its scalar is wrapped unchanged in a CNumericalConstant. In double
-	 * mode both RealConstant and IntegerConstant inputs are accepted.
+	 * global precision mode. When MaTXFunction.isDouble() is false, an IntegerConstant is widened
+	 * to double, and any other value must be a RealConstant, whose scalar is wrapped unchanged in a
+	 * CNumericalConstant. In double mode both RealConstant and IntegerConstant inputs are accepted.
 	 */
 	@Override
 	public RealConstant createRealConstant(Constant value) {	
-		// This check comes before any instanceof test, so outside double mode an IntegerConstant
-		// is never widened to a real here; it reaches the cast and is rejected.
 		if (!MaTXFunction.isDouble()) {
+			if (value instanceof IntegerConstant) {
+				return new CNumericalConstant(new DoubleNumber(((IntegerConstant) value).getConstant().doubleValue()));
+			}
 			return new CNumericalConstant(((RealConstant)value).getConstant());
 		} else {
 			if (value instanceof RealConstant) {
