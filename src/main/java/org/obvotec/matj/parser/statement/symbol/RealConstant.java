@@ -191,7 +191,6 @@ public class RealConstant extends Constant {
 		case COMPLEX_POLYNOMIAL_MATRIX:
 		case REAL_RATIONAL_MATRIX:
 		case COMPLEX_RATIONAL_MATRIX:
-			return power(against);
 		default:
 			MaTJ.logger.warning("operation not supported. return null. left : " + this + " right : " + against);
 		}
