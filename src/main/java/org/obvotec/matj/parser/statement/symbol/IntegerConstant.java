@@ -180,6 +180,9 @@ public class IntegerConstant extends Constant {
     case REAL_RATIONAL_MATRIX:
     case COMPLEX_RATIONAL_MATRIX:
       return this.multiply((MatrixConstant) right);
+    case STRING:
+      // n * s repeats the string as s * n does.
+      return right.multiply(this);
     default:
       MaTJ.logger.warning("operation not supported. return null. left : " + this + " right : " + right);
       return null;
