@@ -99,4 +99,20 @@ public class JMaTXSessionTest {
 		// still an array: element by element
 		assertEquals("ans = \n   1   4\n   9  16\n", printed.toString("UTF-8"));
 	}
+
+	@Test
+	public void complexPolynomialsWidenAMatrixAtTwoIndices() throws Exception {
+		new JMaTX();
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		try {
+			JMaTX.prompt("Func Matrix put(Polynomial p) { Matrix A; A = [1 2; 3 4]; A(1, 2) = p; A(2, 1) = p; return A; }", false);
+			JMaTX.prompt("s = Polynomial(\"s\");", false);
+			System.setOut(new PrintStream(printed, true, "UTF-8"));
+			JMaTX.prompt("print put(s + 1i);", false);
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("ans = \n             1  s + (0 + 1i)\n  s + (0 + 1i)             4\n", printed.toString("UTF-8"));
+	}
 }

@@ -169,4 +169,26 @@ public class MaTJExecTest {
 	public void rowsOfDifferentLengthsAreRefused() throws Exception {
 		exec("Func void main()\n{\n  Matrix A;\n  A = [1, 2; 3];\n}\n");
 	}
+
+	@Test
+	public void indexingToTheLastRowAndPastTheEnd() throws Exception {
+		// a row range ending in 0 runs to the last row; element 8 of a 2x3 matrix, row-major, is
+		// row 3, column 2, and the matrix keeps its columns
+		assertEquals("ans = \n  2\n  5\nA = \n  1  2  3\n  4  5  6\n  0  9  0\n", exec("Func void main()\n{\n  Matrix A;\n"
+				+ "  A = [1, 2, 3; 4, 5, 6];\n  print A(1:0, 2);\n  A(8) = 9;\n  print A;\n}\n"));
+	}
+
+	@Test
+	public void complexNumbersJoinAndAddToPolynomialMatrices() throws Exception {
+		// [1+1i, 2] + [s+1i, 2]
+		assertEquals("P = \n         s  (1 + 2i)\nans = \n  s + (1 + 2i)             4\n", exec("Func void main()\n{\n"
+				+ "  Polynomial s;\n  Matrix C, P;\n  s = Polynomial(\"s\");\n  P = [s, 1+2i];\n  print P;\n  C = [1+1i, 2];\n"
+				+ "  P = [s+1i, 2];\n  print C + P;\n}\n"));
+	}
+
+	@Test
+	public void aListReturnedByAFunctionKeepsItsMatrices() throws Exception {
+		assertEquals("M = {{[1, 2], 3}}\n", exec("Func void main()\n{\n  List M;\n  Matrix A;\n  A = [1, 2];\n"
+				+ "  M = List({A, 3});\n  print M;\n}\n"));
+	}
 }

@@ -2,6 +2,7 @@ package org.obvotec.matj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -13,6 +14,7 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.obvotec.matj.parser.ParserError;
 
 /**
  * Programs translated to Java, compiled in memory and run through their main(String[]); the
@@ -152,5 +154,52 @@ public class MaTJTranslatedTest {
 				+ "  r = 0.25;\n  print A >> \"" + mat + "\";\n  read B << \"" + mat + "\";\n  print A, r, Z -> \"" + mx + "\";\n"
 				+ "  read C, q, W <- \"" + mx + "\";\n  print B, C, q, W;\n}\n";
 		assertEquals("B = \n    1  2.5\n   -3    4\nC = \n    1  2.5\n   -3    4\nq = 0.25\nW = \n  1 + 2i  3 + 0i\n", run("ReadBack", program));
+	}
+
+	@Test
+	public void aNumberMinusAMatrixIsAMatrix() throws Exception {
+		String program = "Func void main()\n{\n  Matrix A, B;\n  A = [1, 2; 3, 4];\n  B = 10 - A;\n  print B;\n}\n";
+		String printed = run("NumberMinusMatrix", program);
+		assertEquals("B = \n  9  8\n  7  6\n", printed);
+		assertEquals(exec("NumberMinusMatrix"), printed);
+	}
+
+	@Test
+	public void doubleUnaryMinusNegatesTwice() throws Exception {
+		// -(-n) must not become Java's --n, which would decrement n
+		String program = "Func void main()\n{\n  Integer n;\n  Real x;\n  n = 3;\n  x = 2.5;\n  print -(-n), -(-x), n;\n}\n";
+		String printed = run("DoubleMinus", program);
+		assertEquals("ans = 3\nans = 2.5\nn = 3\n", printed);
+		assertEquals(exec("DoubleMinus"), printed);
+	}
+
+	@Test
+	public void integerTimesStringRepeatsTheString() throws Exception {
+		String program = "Func void main()\n{\n  Integer n;\n  String s;\n  n = 3;\n  s = \"ab\";\n  print n * s;\n  print \"\\n\";\n}\n";
+		String printed = run("IntTimesString", program);
+		assertEquals("ababab\n", printed);
+		assertEquals(exec("IntTimesString"), printed);
+	}
+
+	@Test
+	public void complexScalarOnTheRightOfComplexAndPolynomialMatrices() throws Exception {
+		String program = "Func void main()\n{\n  CoMatrix C;\n  PoMatrix P;\n  Polynomial s;\n  Complex z;\n  z = 2i;\n  C = [1i, 2];\n"
+				+ "  s = Polynomial(\"s\");\n  P = [s, 1];\n  print C * z, P * z;\n}\n";
+		String printed = run("TimesComplex", program);
+		assertEquals("ans = \n  -2 + 0i   0 + 4i\nans = \n  (0 + 2i)*s    (0 + 2i)\n", printed);
+		assertEquals(exec("TimesComplex"), printed);
+	}
+
+	@Test
+	public void aNumberIsComparedWithAComplexNumberButNotWithAString() throws Exception {
+		String program = "Func void main()\n{\n  Complex z;\n  Real x;\n  z = 2 + 0i;\n  x = 2.0;\n"
+				+ "  if (x == z) {\n    print \"equal\\n\";\n  }\n}\n";
+		assertEquals("equal\n", run("NumberEqualsComplex", program));
+		try {
+			translate("NumberEqualsString", "Func void main()\n{\n  Integer n;\n  n = 2;\n  if (n == \"ab\") {\n    n = 3;\n  }\n}\n", false);
+			fail();
+		} catch (ParserError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("type mismatch"));
+		}
 	}
 }
