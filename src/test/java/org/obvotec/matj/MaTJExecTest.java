@@ -191,4 +191,25 @@ public class MaTJExecTest {
 		assertEquals("M = {{[1, 2], 3}}\n", exec("Func void main()\n{\n  List M;\n  Matrix A;\n  A = [1, 2];\n"
 				+ "  M = List({A, 3});\n  print M;\n}\n"));
 	}
+
+	@Test
+	public void aFirstLineMentioningIncludeKeepsTheProgram() throws Exception {
+		assertEquals("ans = 7\n", exec("// no #include here\nFunc void main()\n{\n  print 7;\n}\n"));
+	}
+
+	@Test(timeout = 20000)
+	public void includesNestAndGuardsSkipASecondCopy() throws Exception {
+		File g = folder.newFile("g.h");
+		Files.write(g.toPath(), "#ifndef G_H\n#define G_H\nInteger g;\n#endif\n".getBytes("UTF-8"));
+		File h = folder.newFile("h.h");
+		Files.write(h.toPath(), ("Integer h;\n#include \"" + g.getPath() + "\"\n").getBytes("UTF-8"));
+		assertEquals("ans = 9\n", exec("#include \"" + g.getPath() + "\"\n#include \"" + h.getPath() + "\"\n"
+				+ "Func void main()\n{\n  g = 4;\n  h = 5;\n  print g + h;\n}\n"));
+	}
+
+	@Test
+	public void macrosReplaceWholeNamesOutsideStrings() throws Exception {
+		assertEquals("ans = 33\nN1 N\n", exec("#define DEBUG\n#define N 3\nFunc void main()\n{\n  Integer N1;\n  N1 = 30;\n"
+				+ "  print N + N1;\n  print \"N1 N\\n\";\n}\n"));
+	}
 }
