@@ -541,8 +541,7 @@ public class Nyquist {
 
 	/**
 	 * Opens a new Gnuplot for every call and returns its handle. The window is registered before
-	 * drawing. If drawing throws IOException, its entry stays in PLOTS and the caller never
-	 * receives its number.
+	 * drawing. If drawing fails, the window is closed and its entry removed.
 	 */
 	private static int plot(DoubleNyquist nyquist, DoubleMatrix angularFrequencies) throws IOException {
 		Gnuplot gnuplot = new Gnuplot();
@@ -550,7 +549,13 @@ public class Nyquist {
 		int number = PLOTTER_NUMBER++;
 		PLOTS.put(number, gnuplot);
 		// Drawing happens only after the handle is recorded.
-		nyquist.plot(gnuplot, angularFrequencies);
+		try {
+			nyquist.plot(gnuplot, angularFrequencies);
+		} catch (RuntimeException e) {
+			PLOTS.remove(number);
+			gnuplot.close();
+			throw e;
+		}
 		return number;
 	}
 
