@@ -212,4 +212,10 @@ public class MaTJExecTest {
 		assertEquals("ans = 33\nN1 N\n", exec("#define DEBUG\n#define N 3\nFunc void main()\n{\n  Integer N1;\n  N1 = 30;\n"
 				+ "  print N + N1;\n  print \"N1 N\\n\";\n}\n"));
 	}
+
+	@Test
+	public void imaginaryPartOfARealMatrixIsZeroAndOfAnArrayAnArray() throws Exception {
+		assertEquals("ans = \n  0  0\n  0  0\nans = \n  0  0\n", exec("Func void main()\n{\n  Matrix A;\n  Array X;\n"
+				+ "  A = [1, 2; 3, 4];\n  X = [1.5, -2];\n  print Im(A), sqrt(Im(X));\n}\n"));
+	}
 }

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.io.StringWriter;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -64,5 +65,25 @@ public class ODE45ClassFileTest {
 		}
 		// the solver records every 0.04; the stop comes in the step after 0.48
 		assertEquals("ans = 13\nans = 0.48\n", printed.toString());
+	}
+
+	@Test
+	public void aSpanOfWholeStepsWithRoundingErrorReachesItsEnd() throws Exception {
+		Method deriv = getClass().getMethod("deriv", double.class, Matrix.class, Matrix.class);
+		Method link = getClass().getMethod("link", double.class, Matrix.class);
+		Matrix x0 = new DoubleMatrix(new double[] {1});
+		// 0.3 / 0.1 = 2.9999999999999996 is still three steps: times 0, 0.1, 0.2, 0.3
+		assertEquals(4, ODE45.Ode45(0.0, 0.3, x0, deriv, 0.1).getMatrix(1).getColumnSize());
+		assertEquals(4, ODE45.Ode45(0.0, 0.3, x0, deriv, link, 0.1).getMatrix(1).getColumnSize());
+		assertEquals(4, ODE45.Ode45(0.0, 0.3, (DoubleMatrix) x0, deriv, 0.1).getMatrix(1).getColumnSize());
+		assertEquals(4, ODE45.Ode45(0.0, 0.3, (DoubleMatrix) x0, deriv, link, 0.1).getMatrix(1).getColumnSize());
+		// three periods of 0.1 in steps of 0.05, the sample instants twice: 0 .05 .1 .1 .15 .2 .2 .25 .3
+		DoubleMatrix t = (DoubleMatrix) ODE45Hybrid.Ode45Hybrid(0.0, 0.3, 0.1, x0, deriv, link, 0.05).getMatrix(1);
+		assertEquals(9, t.getColumnSize());
+		assertEquals(0.3, t.getDoubleElement(1, 9), 1e-12);
+		// 0.14 / 0.02 = 7.000000000000001 is still seven steps a period: 8 + 1 + 7 columns, ending at 0.28
+		t = (DoubleMatrix) ODE45Hybrid.Ode45Hybrid(0.0, 0.28, 0.14, x0, deriv, link, 0.02).getMatrix(1);
+		assertEquals(16, t.getColumnSize());
+		assertEquals(0.28, t.getDoubleElement(1, 16), 1e-12);
 	}
 }

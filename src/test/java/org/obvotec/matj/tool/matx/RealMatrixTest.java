@@ -123,4 +123,11 @@ public class RealMatrixTest {
 		}
 		assertEquals(0, Det.det(m(new double[] {1, 2}, new double[] {2, 4})), EPS);
 	}
+
+	@Test
+	public void realOfAStringKeepsItsFractionAndAbsOfTheSmallestIntegerIsPositive() {
+		assertEquals(2.5, RealDef.Real("2.5"), 0);
+		assertEquals(-12, RealDef.Real("-12"), 0);
+		assertEquals(2147483648.0, Abs.abs(Integer.MIN_VALUE), 0);
+	}
 }
