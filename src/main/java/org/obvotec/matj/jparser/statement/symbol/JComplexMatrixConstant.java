@@ -92,28 +92,12 @@ public class JComplexMatrixConstant extends ComplexMatrixConstant {
                 int i = 0;
                 if (this.expressions.size() > 1) {
                     for (; i < this.expressions.size() - 1; i++) {
-                        MatrixConstant matrixTemp = (MatrixConstant) this.expressions.getClone(i).pop();
-                        if (matrixTemp instanceof JIntegerMatrixConstant) {
-                            matrixTemp = this.castComplexMatrixfromIntegerMatrix((JIntegerMatrixConstant) matrixTemp);
-                        }
-                        if (matrixTemp instanceof JRealMatrixConstant) {
-                            matrixTemp = this.castComplexMatrixfromRealMatrix((JRealMatrixConstant) matrixTemp);
-                        }
-                        JComplexMatrixConstant mc = (JComplexMatrixConstant) matrixTemp;
-                        buf.append(mc.toMiniString(max));
+                        buf.append(complexRow(i).toMiniString(max));
                         buf.append(", ");
                     }
                 }
 
-                MatrixConstant matrixTemp = (MatrixConstant) this.expressions.getClone(i).pop();
-                if (matrixTemp instanceof JIntegerMatrixConstant) {
-                    matrixTemp = this.castComplexMatrixfromIntegerMatrix((JIntegerMatrixConstant) matrixTemp);
-                }
-                if (matrixTemp instanceof JRealMatrixConstant) {
-                    matrixTemp = this.castComplexMatrixfromRealMatrix((JRealMatrixConstant) matrixTemp);
-                }
-                JComplexMatrixConstant mc = (JComplexMatrixConstant) matrixTemp;
-                buf.append(mc.toMiniString(max));
+                buf.append(complexRow(i).toMiniString(max));
 
                 buf.append("})");
             } else {
@@ -211,6 +195,20 @@ public class JComplexMatrixConstant extends ComplexMatrixConstant {
 
         LogManager.getLogger().severe("element type of " + expression.getExpression() + "is not appropriate.");
         return "";
+    }
+
+    /**
+     * Row i as a complex matrix constant; an integer or real row is copied into one.
+     */
+    private JComplexMatrixConstant complexRow(int i) {
+        MatrixConstant matrixTemp = (MatrixConstant) this.expressions.getClone(i).pop();
+        if (matrixTemp instanceof JIntegerMatrixConstant) {
+            matrixTemp = this.castComplexMatrixfromIntegerMatrix((JIntegerMatrixConstant) matrixTemp);
+        }
+        if (matrixTemp instanceof JRealMatrixConstant) {
+            matrixTemp = this.castComplexMatrixfromRealMatrix((JRealMatrixConstant) matrixTemp);
+        }
+        return (JComplexMatrixConstant) matrixTemp;
     }
 
     /**
