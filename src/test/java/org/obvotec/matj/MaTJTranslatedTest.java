@@ -202,4 +202,12 @@ public class MaTJTranslatedTest {
 			assertTrue(e.getMessage(), e.getMessage().contains("type mismatch"));
 		}
 	}
+
+	@Test
+	public void aComplexNumberPlusAMatrixIsAComplexMatrix() throws Exception {
+		String program = "Func void main()\n{\n  Matrix A;\n  Complex z;\n  z = 1 + 2i;\n  A = [1, 2];\n"
+				+ "  print (z + A) * z, (A + z) * z;\n}\n";
+		assertEquals("ans = \n  -2 + 6i  -1 + 8i\nans = \n  -2 + 6i  -1 + 8i\n", run("ComplexPlusMatrix", program));
+	}
+
 }

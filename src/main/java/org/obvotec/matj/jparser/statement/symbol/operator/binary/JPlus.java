@@ -91,7 +91,8 @@ public class JPlus extends Plus {
 
 	/**
 	 * Pops both operands from expr. Two scalars, or two grids, give the larger of their types. A
-	 * grid with a scalar gives the grid type. Two strings give STRING. Anything else throws
+	 * grid with a scalar gives the grid type, in its complex form for a matrix and a complex
+	 * scalar. Two strings give STRING. Anything else throws
 	 * IllegalArgumentException.
 	 */
 	@Override
@@ -104,9 +105,9 @@ public class JPlus extends Plus {
 		} else if (leftOperandType.isGrid() && rightOperandType.isGrid()) {
 			return leftOperandType.getLargeType(rightOperandType);
 		} else if (leftOperandType.isScalar() && rightOperandType.isGrid()) {
-			return rightOperandType;
+			return leftOperandType == Type.COMPLEX && rightOperandType.isMatrix() ? rightOperandType.toComplex() : rightOperandType;
 		} else if (leftOperandType.isGrid() && rightOperandType.isScalar()) {
-			return leftOperandType;
+			return rightOperandType == Type.COMPLEX && leftOperandType.isMatrix() ? leftOperandType.toComplex() : leftOperandType;
 		} else if (leftOperandType == Type.STRING && rightOperandType == Type.STRING) {
 			return Type.STRING;
 		} else {
