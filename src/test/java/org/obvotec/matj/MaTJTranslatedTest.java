@@ -210,4 +210,10 @@ public class MaTJTranslatedTest {
 		assertEquals("ans = \n  -2 + 6i  -1 + 8i\nans = \n  -2 + 6i  -1 + 8i\n", run("ComplexPlusMatrix", program));
 	}
 
+	@Test
+	public void aNumberIsComparedWithAnArrayAsAWhole() throws Exception {
+		String program = "Func void main()\n{\n  Array X;\n  Integer n;\n  n = 2;\n  X = [1, 2];\n"
+				+ "  if (n == X) {\n    print \"equal\\n\";\n  }\n  if (n != X) {\n    print \"not equal\\n\";\n  }\n}\n";
+		assertEquals("not equal\n", run("NumberEqualsArray", program));
+	}
 }

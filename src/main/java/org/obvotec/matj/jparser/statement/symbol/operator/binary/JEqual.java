@@ -58,8 +58,9 @@ public class JEqual extends Equal{
 			String rightExpr = expr.pop().getExpression(expr, this, true);
 			String leftExpr = expr.pop().getExpression(expr, this, true);
 
-			// A left operand in the set with a matrix, complex or string right uses a static
-			// helper. A left operand of any other type calls its own equals.
+			// A left operand in the set with a matrix, array or complex right calls the right's
+			// equals, and with a string right a static helper. A left operand of any other type
+			// calls its own equals.
 			if( set.contains(leftType) ){
 				switch( rightType ){
 				case REAL_POLYNOMIAL_MATRIX:
@@ -70,6 +71,7 @@ public class JEqual extends Equal{
 				case MATRIX:
 				case REAL_MATRIX:
 				case COMPLEX_MATRIX:
+				case ARRAY:
 					return rightExpr + ".equals(" + leftExpr + ")";
 				case COMPLEX:
 					return rightExpr+".equals("+leftExpr+")";

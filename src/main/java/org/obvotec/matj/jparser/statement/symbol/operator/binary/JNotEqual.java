@@ -42,6 +42,7 @@ public class JNotEqual extends NotEqual {
 					case REAL_RATIONAL_MATRIX:
 					case COMPLEX_RATIONAL_MATRIX:
 					case MATRIX:
+					case ARRAY:
 						return "!" + right + ".equals(" + left + ")";
 
 					case COMPLEX:
