@@ -145,7 +145,7 @@ public class JArrayConstant extends ArrayConstant {
      * Writes the elements as a Java brace initializer, each converted to type, e.g. two elements
      * give "{e0, e1}". Needs at least one element.
      */
-    private String toMiniString(Type type) {
+    public String toMiniString(Type type) {
         final StringBuffer buf = new StringBuffer("{");
         int i = 0;
 

@@ -58,7 +58,7 @@ public class JRealArrayConstant extends RealArrayConstant {
     }
 
     // Integer elements start a MatxIntegerArray with int rows, and real elements start a
-    // MatxRealArray with double rows. Other element types append nothing here.
+    // MatxRealArray with double rows. Other element types get no constructor prefix.
     if (primitiveMatrixConstantOnly) {
       final Type type = this.getElementType();
 
@@ -89,10 +89,24 @@ public class JRealArrayConstant extends RealArrayConstant {
         default:
           break;
       }
+      // Each row is written as a brace list in the element type.
+      for (i = 0; i < this.expressions.size(); i++) {
+        s = this.expressions.getClone(i).pop();
+        sb.append(i == 0 ? "" : ", ");
+        sb.append(((ArrayConstant) s).toMiniString(type));
+      }
+      sb.append("})");
     } else {
-      // Otherwise only the first expression is used: it is cast to DoubleMatrix and wrapped.
+      // Otherwise the expressions are joined, below the first when it is an array constant and to
+      // its right otherwise, and the result is cast to DoubleMatrix and wrapped.
       sb.append("new MatxRealArray((DoubleMatrix)");
       sb.append(this.expressions.getClone(0).getExpression());
+      s = this.expressions.getClone(0).pop();
+      for (i = 1; i < this.expressions.size(); i++) {
+        sb.append(s instanceof ArrayConstant ? ".appendDown(" : ".appendRight(");
+        sb.append(this.expressions.getClone(i).getExpression());
+        sb.append(')');
+      }
       sb.append(')');
     }
 

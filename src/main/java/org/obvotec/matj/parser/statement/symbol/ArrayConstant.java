@@ -251,7 +251,7 @@ public class ArrayConstant extends MatrixArrayConstant {
      *@param type Type of the elements of <code>ArrayConstant</code>
      * @return mini string
      */
-    private String toMiniString(Type type) {
+    public String toMiniString(Type type) {
         final StringBuffer buf = new StringBuffer("{");
         // Expects at least one element, because the last element is always read after the loop.
         int i = 0;
