@@ -1,6 +1,7 @@
 package org.obvotec.matj.parser.statement.symbol;
 
 import org.obvotec.nfc.scalar.DoubleComplexNumber;
+import org.obvotec.nfc.scalar.DoubleNumber;
 import org.obvotec.nfc.scalar.NumericalScalar;
 
 /**
@@ -30,7 +31,7 @@ public class NumericalComplexConstantForInterpreter extends NumericalComplexCons
 	 * @param imag
 	 */
 	public NumericalComplexConstantForInterpreter(NumericalScalar<?, ?> real, NumericalScalar<?, ?> imag) {
-		this(null);
+		this(new DoubleComplexNumber(((DoubleNumber) real).doubleValue(), ((DoubleNumber) imag).doubleValue()));
 	}
 
 	/**
@@ -44,8 +45,7 @@ public class NumericalComplexConstantForInterpreter extends NumericalComplexCons
 	}
 
 	private static NumericalScalar<?, ?> getNumericalScalar(double value) {
-		// 未実装のため常に null を返します。
-		return null;
+		return new DoubleNumber(value);
 	}
 
 	private void setValue(NumericalScalar<?, ?> ns) {

@@ -55,8 +55,9 @@ public class NumericalConstant<T extends NumericalScalar<T, ?>> extends RealCons
      * @param sValue
      *            定数の値に対応する文字列
      */
+    @SuppressWarnings("unchecked")
     public NumericalConstant(String sValue) {
-        this(null, null);
+        this(null, (T) new DoubleNumber(Double.parseDouble(sValue)));
     }
 
     /**
