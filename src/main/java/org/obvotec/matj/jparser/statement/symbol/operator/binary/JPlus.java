@@ -92,8 +92,7 @@ public class JPlus extends Plus {
 	/**
 	 * Pops both operands from expr. Two scalars, or two grids, give the larger of their types. A
 	 * grid with a scalar gives the grid type, in its complex form for a matrix and a complex
-	 * scalar. Two strings give STRING. Anything else throws
-	 * IllegalArgumentException.
+	 * scalar. Two strings give STRING. Anything else throws IllegalArgumentException.
 	 */
 	@Override
 	public Type getType(Expression expr) {
